@@ -1,0 +1,131 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.listeners.AlbumInfo;
+import app.gallery.listeners.ImageItem;
+
+import com.example.videotoimages.Activity.RoundedImageView;
+import com.videotoimages.converter.easyconverter.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Binds one row per album. selectedPosition starts at 0, so the first row shows as selected before
+ * any click. previousPosition is written on click and not read in this class.
+ */
+public final class AlbumAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<AlbumInfo> albums;
+    public int previousPosition;
+    public int selectedPosition;
+    public AlbumSelectListener listener;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        AlbumViewHolder vh = (AlbumViewHolder) holder;
+        TextView textView = vh.name;
+        textView.setText(this.albums.get(position).name);
+
+        ImageView iv;
+        int visibility;
+        // Both branches set colour and icon visibility because holders are recycled. A row that
+        // was once selected would otherwise keep its highlight when it is bound to another album.
+        if(position == this.selectedPosition){
+            vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.tab_selected_color));
+            iv = vh.ic_seleted_album;
+            visibility = View.VISIBLE;
+        }else{
+            vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+            iv = vh.ic_seleted_album;
+            visibility = View.INVISIBLE;
+        }
+        iv.setVisibility(visibility);
+
+        TextView textView2 = vh.dateStamp;
+        // The dateStamp view is filled with the album path.
+        textView2.setText(this.albums.get(position).path);
+        TextView textView3 = vh.imageCount;
+        ArrayList<ImageItem> arrayList = this.albums.get(position).images;
+        // An album with a null image list fails the bind with NullPointerException instead of
+        // showing a count.
+        Objects.requireNonNull(arrayList);
+        textView3.setText(String.valueOf(arrayList.size()));
+
+        ImageView imageView = vh.thumbnail;
+        String str = this.albums.get(position).coverPath;
+        Objects.requireNonNull(str);
+        // A missing cover file is rethrown unchecked, so binding that row fails. An existing file
+        // that cannot be decoded gives a null bitmap, which leaves the thumbnail empty.
+        try {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(new File(str))));
+        } catch (FileNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+        // Each bind installs a new listener fixed to this position. The listener from the holder's
+        // previous bind is replaced.
+        vh.itemView.setOnClickListener(new AlbumClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, parent, false);
+        return new AlbumViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.albums.size();
+    }
+
+    public AlbumAdapter(Context context, ArrayList<AlbumInfo> albumList, AlbumSelectListener action) {
+        this.context = context;
+        this.albums = albumList;
+        this.listener = action;
+    }
+
+    // Rethrows a checked exception without wrapping or declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
+        public TextView name;
+        public ImageView ic_seleted_album;
+        public TextView dateStamp;
+        public TextView imageCount;
+        public RoundedImageView thumbnail;
+
+        public AlbumViewHolder(View view) {
+            super(view);
+            this.name = view.findViewById(R.id.tv_rcv_dashboard_album_name);
+            this.ic_seleted_album = view.findViewById(R.id.iv_select);
+            this.dateStamp = view.findViewById(R.id.tv_rcv_dashboard_album_date);
+            this.imageCount = view.findViewById(R.id.tv_rcv_dashboard_album_img_count);
+            this.thumbnail = view.findViewById(R.id.iv_rcv_dashboard_thumbnail);
+        }
+    }
+
+    /**
+     * Receives the clicked album, its adapter position and its name, which has already been
+     * checked to be non-null.
+     */
+    public interface AlbumSelectListener {
+        void onAlbumSelected(AlbumInfo albumInfo, int position, String name);
+    }
+}

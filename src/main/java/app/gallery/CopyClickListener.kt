@@ -1,0 +1,42 @@
+package app.gallery
+
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+import com.example.videotoimages.Activity.Gallery.NewGalleryActivity
+import com.example.videotoimages.Application.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the loading dialog, then copies images on an IO thread.
+ */
+class CopyClickListener(private val activity: NewGalleryActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        try {
+            var onPermissionGranted = "gallery"
+            NewGalleryActivity.getLoadingDialog(activity).show()
+            val window = NewGalleryActivity.getLoadingDialog(activity).getWindow()!!
+            // This is applied after show() so the dialog spans the screen width and fits its
+            // height to content.
+            window.setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT
+            )
+
+            GlobalScope.launch(Dispatchers.IO) {
+                // A failed copy is only logged, so nothing reaches the UI from here.
+                try {
+                    activity.copyImages(onPermissionGranted)
+                } catch (e: Exception) {
+                    Log.d("TAG", "onCreate: " + e.message)
+                }
+            }
+            Toast.makeText(App.appContext!!, "Images Successfully Copied", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.image.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageRegistry
+{
+	/**
+	 * Static lists shared app-wide; 10 is only initial capacity.
+	 */
+	public static List<ImageItem> pendingImages = new ArrayList<>(10);
+
+	public static List<ImageItem> savedImages = new ArrayList<>(10);
+}

@@ -1,0 +1,145 @@
+package app.language.ui;
+
+import a0.n.b.d_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.model.LanguageItem;
+import app.prefs.Preferences;
+
+import com.videotoimages.converter.easyconverter.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActionClickListener;
+
+public final class LanguageAdapter extends RecyclerView.Adapter {
+
+  public Context context;
+
+  public ArrayList<LanguageItem> languages = new ArrayList<>();
+
+  public HashMap<Integer, Boolean> checkedPositions = new HashMap<>();
+
+  public RadioButton selectedButton;
+  public String selectedName;
+  public String selectedCode;
+
+  public LanguageAdapter(ArrayList<LanguageItem> arrayList) {
+    d_2.e(arrayList, "arrayList");
+    this.languages = arrayList;
+  }
+
+  @Override
+  public int getItemCount() {
+
+    return this.languages.size();
+  }
+
+  /**
+   * Each position is its own view type, so a holder is never reused for another row. Binding
+   * relies on this, because it never unchecks a radio button.
+   */
+  @Override
+  public int getItemViewType(final int position) {
+
+    return position;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+    d_2.e(viewGroup, "parent");
+    final View view = LayoutInflater.from(viewGroup.getContext())
+        .inflate(R.layout.custom_language_select, viewGroup, false);
+    // This context is kept for the Preferences lookup in onBindViewHolder, which always runs after
+    // a holder is created.
+    this.context = viewGroup.getContext();
+    d_2.d(view, "view");
+    return new LanguageViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+    d_2.e(languageViewHolder, "holder");
+    final Object value = this.languages.get(position);
+    d_2.d(value, "arrayList[position]");
+
+    final LanguageItem languageItem = (LanguageItem) value;
+    languageViewHolder.nameView
+        .setText(languageItem.name);
+
+    // The row and its radio button both call into the adapter with the same position, holder and
+    // item.
+    languageViewHolder.itemView.setOnClickListener(
+        new ActionClickListener(0, position,
+            this, languageViewHolder,
+            languageItem));
+
+    languageViewHolder.radioButton.setOnClickListener(
+        new ActionClickListener(1, position,
+            this, languageViewHolder,
+            languageItem));
+    // Pre-select the saved language until the user picks one.
+    if (d_2.a(Preferences.getInstance(this.context)
+            .preferences.getString("currentCode", "en"), languageItem.code)
+        && this.checkedPositions.isEmpty()) {
+
+      languageViewHolder.radioButton.setChecked(true);
+      this.selectedButton = languageViewHolder.radioButton;
+    }
+    // A position missing from the map yields null, which leaves the button as it is.
+    if (d_2.a((Boolean) this.checkedPositions.get(position), true)) {
+      languageViewHolder.radioButton.setChecked(true);
+    }
+  }
+
+  /**
+   * Clearing the map before the put keeps at most one checked position. The previous button, which
+   * may be the pre-selected one, is unchecked before the new one is checked. Only the adapter's
+   * fields change here, and Preferences are not written.
+   */
+  public static final void selectLanguage(final LanguageAdapter languageAdapter,
+      final LanguageViewHolder languageViewHolder,
+      final LanguageItem languageItem, final int position) {
+
+    languageAdapter.checkedPositions
+        .clear();
+    languageAdapter.checkedPositions
+        .put(position, true);
+    if (languageAdapter.selectedButton != null) {
+
+      RadioButton selectedButton = languageAdapter.selectedButton;
+      d_2.c(selectedButton);
+      selectedButton.setChecked(false);
+    }
+    languageViewHolder.radioButton.setChecked(true);
+    languageAdapter.selectedButton = languageViewHolder.radioButton;
+    languageAdapter.selectedCode = languageItem.code;
+    languageAdapter.selectedName = languageItem.name;
+  }
+
+  public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public final TextView nameView;
+    public final RadioButton radioButton;
+
+    public LanguageViewHolder(View view) {
+      super(view);
+      d_2.e(view, "itemView");
+      View findViewById = view.findViewById(R.id.tvLanguageName);
+      d_2.d(findViewById, "itemView.findViewById(R.id.tvLanguageName)");
+      this.nameView = (TextView) findViewById;
+      View findViewById2 = view.findViewById(R.id.switchLanguage);
+      d_2.d(findViewById2, "itemView.findViewById(R.id.switchLanguage)");
+      this.radioButton = (RadioButton) findViewById2;
+    }
+  }
+}

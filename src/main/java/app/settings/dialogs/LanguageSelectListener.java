@@ -1,0 +1,70 @@
+package app.settings.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.language.ui.LanguageAdapter;
+import app.prefs.Preferences;
+
+import com.example.videotoimages.Activity.Setting.Settings;
+
+import java.util.Objects;
+
+import x.b.c.g;
+
+public final class LanguageSelectListener implements View.OnClickListener {
+
+  public final Settings settings;
+  public final LanguageAdapter languageItem;
+  public final g dialog;
+
+  public LanguageSelectListener(Settings settings, LanguageAdapter languageItem, g dialog) {
+    this.settings = settings;
+    this.languageItem = languageItem;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Without a selected code, the dialog just closes and nothing is saved.
+    if (this.languageItem.selectedCode != null) {
+      Preferences namePrefs = Preferences.getInstance(this.settings);
+      String selectedName = this.languageItem.selectedName;
+      Objects.requireNonNull(selectedName);
+      // The display name is stored under the key "english". The language label reads it back from
+      // that key.
+      namePrefs.prefs.edit().putString("english", selectedName).apply();
+      this.dialog.dismiss();
+      Preferences codePrefs = Preferences.getInstance(this.settings);
+      String selectedCode = this.languageItem.selectedCode;
+      Objects.requireNonNull(selectedCode);
+      codePrefs.prefs.edit().putString("currentCode", selectedCode).apply();
+      // Reads back the code just stored. apply() updates the in-memory preferences at once, so the
+      // new value is already visible here.
+      this.settings.setLocale(this.settings, Preferences.getInstance(
+          this.settings).prefs.getString("currentCode", "en"));
+      Context ctx = this.settings.getBaseContext();
+      PackageManager packageManager = ctx.getPackageManager();
+      ctx = this.settings.getBaseContext();
+      Intent launchIntent = packageManager
+          .getLaunchIntentForPackage(
+              ctx.getPackageName());
+      // Throws if the package has no launch activity.
+      Objects.requireNonNull(launchIntent);
+      // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK. Together they
+      // clear the existing task and start the app fresh in a new one.
+      launchIntent.addFlags(32768);
+      launchIntent.addFlags(268435456);
+
+      this.settings.startActivity(launchIntent);
+      TextView languageView = Settings.getBinding(this.settings).tvLanguage;
+      String languageName = Preferences.getInstance(this.settings).prefs.getString("english", "English");
+      languageView.setText(languageName);
+    } else {
+      this.dialog.dismiss();
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import a0.n.b.d_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.example.videotoimages.Activity.Editing.Editing;
+
+/**
+ * Buttons of the delete dialog. Mode 0 restores the delete button pair (show visible, hide
+ * invisible), and mode 1 finishes the Editing screen. Both dismiss the dialog afterwards.
+ */
+public final class DeleteDialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object editing;
+    public final Object dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                LinearLayout linearLayout = Editing.getBinding((Editing) this.editing).ivDeleteShow;
+                d_2.d(linearLayout, "binding.ivDeleteShow");
+                linearLayout.setVisibility(0);
+                LinearLayout linearLayout2 = Editing.getBinding((Editing) this.editing).ivDeleteHide;
+                d_2.d(linearLayout2, "binding.ivDeleteHide");
+                linearLayout2.setVisibility(4);
+                ((x.b.c.g) this.dialog).dismiss();
+                return;
+            }
+            case 1: {
+                ((Editing) this.editing).finish();
+                ((x.b.c.g) this.dialog).dismiss();
+                return;
+            }
+            default:
+                // Any other mode throws a NullPointerException on the click.
+                throw null;
+        }
+    }
+
+    public DeleteDialogClickListener(int mode, Object editing, Object dialog) {
+        this.mode = mode;
+        this.editing = editing;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.editing.handlers.MediaScanListener;
+import app.prefs.Preferences;
+
+import com.example.videotoimages.Activity.ImageEditor.ImageEditor;
+import com.videotoimages.converter.easyconverter.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * type 0 saves a JPEG to public Pictures/Easy_Converter, 1 writes a PNG to app storage and shares
+ * it, and 2 closes the editor. Any other value throws NullPointerException.
+ */
+public final class SaveOrShareListener implements View.OnClickListener {
+    public final int type;
+
+    public SaveOrShareListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            int i = this.type;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        throw null;
+                    } else {
+                        ((ImageEditor) this.target).finish();
+                    }
+                } else {
+                    ImageEditor imageEditor = (ImageEditor) this.target;
+                    // A missing image file throws FileNotFoundException, which is rethrown
+                    // unchecked at the end.
+                    Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target))));
+                    File externalFilesDir = imageEditor.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    File file = new File(externalFilesDir, imageEditor.getResources().getString(R.string.app_name));
+                    file.mkdirs();
+                    // If the app-named folder can't be created, the file goes to internal files
+                    // instead.
+                    if (!file.exists()) {
+                        file = imageEditor.getFilesDir();
+                    }
+                    // The name uses a 12-hour hour and seconds but no minutes: 2:05:30 pm gives
+                    // hh=02 and ss=30.
+                    File file2 = new File(file, new SimpleDateFormat("ddMMyyyyhhss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".png");
+                    FileOutputStream fileOutputStream = null;
+                    try {
+                        fileOutputStream = new FileOutputStream(file2);
+                        decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
+                            fileOutputStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    String absolutePath = file2.getAbsolutePath();
+                    File file3 = new File(absolutePath);
+                    // The authority must match the app's declared FileProvider, and the file must
+                    // sit under a path it exposes, or this throws.
+                    Uri uri = FileProvider.getUriForFile(imageEditor, "com.videotoimages.converter.easyconverter.fileprovider", file3);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    imageEditor.startActivity(Intent.createChooser(intent, "Share"));
+                }
+            } else {
+                ImageEditor imageEditor2 = (ImageEditor) this.target;
+                Bitmap decodeStream2 = BitmapFactory.decodeStream(new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target))));
+                File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Easy_Converter");
+                file4.mkdirs();
+                new Random().nextInt(10000);
+                // Names resolve to the second. A save within the same second replaces the earlier
+                // file below.
+                String format = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(new Date());
+                StringBuilder sb = new StringBuilder();
+                sb.append("Image-");
+                sb.append(format);
+                sb.append(".jpg");
+                File file5 = new File(file4, sb.toString());
+                if (file5.exists()) {
+                    file5.delete();
+                }
+                try {
+                    FileOutputStream fileOutputStream3 = new FileOutputStream(file5);
+                    Preferences preferences = Preferences.instance;
+                    int quality = preferences.getQuality();
+                    // Setting 0 saves at quality 75, 1 at 60 and 2 at 100. Any other value leaves
+                    // an empty file.
+                    if (quality == 0) {
+                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream3);
+                    } else if (quality == 1) {
+                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream3);
+                    } else if (quality == 2) {
+                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
+                    }
+                    fileOutputStream3.flush();
+                    fileOutputStream3.close();
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+                String absolutePath = file5.toString();
+                // Scanning runs even if writing failed, so the gallery indexes whatever is on
+                // disk.
+                MediaScannerConnection.scanFile(imageEditor2, new String[]{absolutePath}, null, new MediaScanListener());
+                Toast.makeText((ImageEditor) this.target, R.string.toast_save_image, 0).show();
+            }
+        } catch (FileNotFoundException e) {
+            // The checked exception escapes onClick unchanged without being declared.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
