@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -33,20 +33,20 @@ public final class BackgroundToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (caseIndex == 0) {
             LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
-            d_2.d(ivBackgroundShow, "ivBackgroundShow");
+            Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
             // Opening runs only while the show button is visible, meaning the panel is closed, so
             // repeated taps do nothing.
             if (ivBackgroundShow.getVisibility() == View.VISIBLE) {
                 LinearLayout ivBackgroundShowView = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
-                d_2.d(ivBackgroundShowView, "ivBackgroundShow");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundShowView, "ivBackgroundShow");
                 // This swaps the show and hide buttons. A visible hide button is the state the
                 // closing branch checks for.
                 ivBackgroundShowView.setVisibility(View.INVISIBLE);
                 LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
-                d_2.d(ivBackgroundHide, "ivBackgroundHide");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
                 ivBackgroundHide.setVisibility(View.VISIBLE);
                 RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude);
-                d_2.d(rlBackgroundInclude, "rlBackgroundInclude");
+                Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
                 rlBackgroundInclude.setVisibility(View.VISIBLE);
                 ((RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude)).startAnimation(
                         AnimationUtils.loadAnimation((com.example.videotoimages.Activity.Editing.Editing) host, R.anim.slid_up));
@@ -54,89 +54,89 @@ public final class BackgroundToggleListener implements View.OnClickListener {
                 // The background applies to the photo editor view. This makes it visible again and
                 // hides the crop view that the rotate panel shows in its place.
                 PhotoEditorView ivphotoView = (PhotoEditorView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivphotoView);
-                d_2.d(ivphotoView, "ivphotoView");
+                Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
                 ivphotoView.setVisibility(View.VISIBLE);
                 ImageView ivCropImgView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropImgView);
-                d_2.d(ivCropImgView, "ivCropImgView");
+                Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
                 ivCropImgView.setVisibility(View.INVISIBLE);
                 // The filter, crop, rotate and text panels are closed by showing their show button
                 // and hiding their hide button and include. This keeps only one panel open at a
                 // time.
                 LinearLayout RlFiltersHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersHide);
-                d_2.d(RlFiltersHide, "RlFiltersHide");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersHide, "RlFiltersHide");
                 RlFiltersHide.setVisibility(View.INVISIBLE);
                 LinearLayout RlFiltersShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersShow);
-                d_2.d(RlFiltersShow, "RlFiltersShow");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersShow, "RlFiltersShow");
                 RlFiltersShow.setVisibility(View.VISIBLE);
                 RelativeLayout RlFiltersInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersInclude);
-                d_2.d(RlFiltersInclude, "RlFiltersInclude");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersInclude, "RlFiltersInclude");
                 RlFiltersInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivCropShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropShow);
-                d_2.d(ivCropShow, "ivCropShow");
+                Intrinsics.checkNotNullExpressionValue(ivCropShow, "ivCropShow");
                 ivCropShow.setVisibility(View.VISIBLE);
                 LinearLayout ivCropHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropHide);
-                d_2.d(ivCropHide, "ivCropHide");
+                Intrinsics.checkNotNullExpressionValue(ivCropHide, "ivCropHide");
                 ivCropHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlCroppingInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlCroppingInclude);
-                d_2.d(rlCroppingInclude, "rlCroppingInclude");
+                Intrinsics.checkNotNullExpressionValue(rlCroppingInclude, "rlCroppingInclude");
                 rlCroppingInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivRotateShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateShow);
-                d_2.d(ivRotateShow, "ivRotateShow");
+                Intrinsics.checkNotNullExpressionValue(ivRotateShow, "ivRotateShow");
                 ivRotateShow.setVisibility(View.VISIBLE);
                 LinearLayout ivRotateHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateHide);
-                d_2.d(ivRotateHide, "ivRotateHide");
+                Intrinsics.checkNotNullExpressionValue(ivRotateHide, "ivRotateHide");
                 ivRotateHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlRotateInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlRotateInclude);
-                d_2.d(rlRotateInclude, "rlRotateInclude");
+                Intrinsics.checkNotNullExpressionValue(rlRotateInclude, "rlRotateInclude");
                 rlRotateInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivTextShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextShow);
-                d_2.d(ivTextShow, "ivTextShow");
+                Intrinsics.checkNotNullExpressionValue(ivTextShow, "ivTextShow");
                 ivTextShow.setVisibility(View.VISIBLE);
                 LinearLayout ivTextHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextHide);
-                d_2.d(ivTextHide, "ivTextHide");
+                Intrinsics.checkNotNullExpressionValue(ivTextHide, "ivTextHide");
                 ivTextHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlTextInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlTextInclude);
-                d_2.d(rlTextInclude, "rlTextInclude");
+                Intrinsics.checkNotNullExpressionValue(rlTextInclude, "rlTextInclude");
                 rlTextInclude.setVisibility(View.INVISIBLE);
                 // Only ivDeleteHide is hidden here. ivDeleteShow keeps whatever visibility it
                 // already had.
                 LinearLayout ivDeleteHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivDeleteHide);
-                d_2.d(ivDeleteHide, "ivDeleteHide");
+                Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "ivDeleteHide");
                 ivDeleteHide.setVisibility(View.INVISIBLE);
-                (com.example.videotoimages.Activity.Editing.Editing.bindingOf((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setPadding(10, 10, 10, 10);
+                (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setPadding(10, 10, 10, 10);
                 Bitmap bitmap = com.example.videotoimages.Activity.Editing.Editing.sourceBitmap;
                 // selectedPosition is used as an ARGB color, and 0 means no choice. A fully
                 // transparent color is therefore never applied, and the current background is
                 // kept.
                 if (com.example.videotoimages.Activity.Editing.Editing.selectedPosition != 0) {
-                    (com.example.videotoimages.Activity.Editing.Editing.bindingOf((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
                 }
             }
         } else if (caseIndex == 1) {
             LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
-            d_2.d(ivBackgroundHide, "ivBackgroundHide");
+            Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
             // Closing runs only while the hide button is visible. The panel is hidden without an
             // animation.
             if (ivBackgroundHide.getVisibility() == View.VISIBLE) {
                 LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
-                d_2.d(ivBackgroundShow, "ivBackgroundShow");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
                 ivBackgroundShow.setVisibility(View.VISIBLE);
                 LinearLayout ivBackgroundHide2 = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
-                d_2.d(ivBackgroundHide2, "ivBackgroundHide");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundHide2, "ivBackgroundHide");
                 ivBackgroundHide2.setVisibility(View.INVISIBLE);
                 RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude);
-                d_2.d(rlBackgroundInclude, "rlBackgroundInclude");
+                Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
                 rlBackgroundInclude.setVisibility(View.INVISIBLE);
                 Bitmap bitmap = com.example.videotoimages.Activity.Editing.Editing.sourceBitmap;
                 // When a color was chosen, it is reapplied and also passed to the seek bar as its
                 // bar position. With no choice, the background resets to white.
                 if (com.example.videotoimages.Activity.Editing.Editing.selectedPosition != 0) {
-                    (com.example.videotoimages.Activity.Editing.Editing.bindingOf((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
-                    ColorSeekBar colorSlider = com.example.videotoimages.Activity.Editing.Editing.bindingOf((com.example.videotoimages.Activity.Editing.Editing) host).rlincludedBackgroundid.colorSlider;
-                    d_2.d(colorSlider, "binding.rlincludedBackgroundid.colorSlider");
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
+                    ColorSeekBar colorSlider = com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host).rlincludedBackgroundid.colorSlider;
+                    Intrinsics.checkNotNullExpressionValue(colorSlider, "binding.rlincludedBackgroundid.colorSlider");
                     colorSlider.setColorBarPosition(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
                 } else {
-                    (com.example.videotoimages.Activity.Editing.Editing.bindingOf((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(
                             ((com.example.videotoimages.Activity.Editing.Editing) host).getResources().getColor(R.color.white));
                 }
             }

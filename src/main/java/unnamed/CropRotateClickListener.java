@@ -205,7 +205,7 @@ public final class CropRotateClickListener implements View.OnClickListener {
             Editing.imageUri = uri;
 
             {
-                // Reload the saved bitmap into the crop view
+                // Crop the saved bitmap with the crop view's frame
                 CropImageView cropImageView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) target).findViewCached(R.id.ivCropImgView);
                 Uri it = Editing.imageUri;
                 // Editing.imageUri was given a non-null URI just above, so this throw is not
@@ -214,15 +214,11 @@ public final class CropRotateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
-                d.h.a.f.a callback = ((com.example.videotoimages.Activity.Editing.Editing) target).cropCallback;
-                // N and O are reset to 0 before the load goes to d0. Keep this order the same in
-                // case 7, which repeats this block.
-                cropImageView.N = 0;
-                cropImageView.O = 0;
-                // The crop view reloads from the URI of the file just written. What it shows next
-                // therefore comes from Editing.editedBitmap, not Editing.originalBitmap. The
+                com.isseiaoki.simplecropview.callback.CropCallback callback = ((com.example.videotoimages.Activity.Editing.Editing) target).cropCallback;
+                // The crop view crops the file just written with its current frame. What it
+                // gives therefore comes from Editing.editedBitmap, not Editing.originalBitmap. The
                 // activity's cropCallback receives the result.
-                cropImageView.d0.submit(new d.h.a.a(cropImageView, it, callback));
+                cropImageView.crop(it).execute(callback);
             }
 
             // This is the same visibility sequence as case 2. Keep the two in step, or Done and
@@ -305,7 +301,7 @@ public final class CropRotateClickListener implements View.OnClickListener {
             // throws NullPointerException.
             String path7 = Editing.editedBitmap != null ? ((com.example.videotoimages.Activity.Editing.Editing) target).saveBitmap(Editing.editedBitmap) : null;
 
-            // Same save-and-reload as case 3, with the same authority and the same
+            // Same save-and-crop as case 3, with the same authority and the same
             // IllegalArgumentException if the file lies outside the provider's paths.
             Uri uriFile7 = FileProvider.getUriForFile(((com.example.videotoimages.Activity.Editing.Editing) target), "com.videotoimages.converter.easyconverter.fileprovider", new File(path7));
             Intrinsics.checkNotNullExpressionValue(uriFile7, "FileProvider.getUriForFi…rovider\", File(filePath))");
@@ -314,17 +310,15 @@ public final class CropRotateClickListener implements View.OnClickListener {
             Editing.imageUri = uri7;
 
             {
-                // Reload the saved bitmap into the crop view
+                // Turn the saved bitmap by the crop view's angle
                 CropImageView cropImageView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) target).findViewCached(R.id.ivCropImgView);
                 Uri it = Editing.imageUri;
                 if (it == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("uri");
                     throw null;
                 }
-                d.h.a.f.a callback = ((com.example.videotoimages.Activity.Editing.Editing) target).cropCallback;
-                cropImageView.N = 0;
-                cropImageView.O = 0;
-                cropImageView.d0.submit(new d.h.a.a(cropImageView, it, callback));
+                com.isseiaoki.simplecropview.callback.CropCallback callback = ((com.example.videotoimages.Activity.Editing.Editing) target).cropCallback;
+                cropImageView.crop(it).execute(callback);
             }
 
 

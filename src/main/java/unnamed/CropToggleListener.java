@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -29,19 +29,19 @@ public final class CropToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LinearLayout cropShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
-                d_2.d(cropShow, "ivCropShow");
+                Intrinsics.checkNotNullExpressionValue(cropShow, "ivCropShow");
                 // Opening acts only while the crop show button is visible, so a second tap while
                 // cropping changes nothing.
                 if (cropShow.getVisibility() == 0) {
 
                     LinearLayout linearLayout = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
-                    d_2.d(linearLayout, "ivCropShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "ivCropShow");
                     linearLayout.setVisibility(4);
                     LinearLayout linearLayout2 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
-                    d_2.d(linearLayout2, "ivCropHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "ivCropHide");
                     linearLayout2.setVisibility(0);
                     RelativeLayout relativeLayout = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlCroppingInclude);
-                    d_2.d(relativeLayout, "rlCroppingInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlCroppingInclude");
                     // The panel is made visible before its slide-up animation starts.
                     relativeLayout.setVisibility(0);
                     ((Editing) this.editing).logEvent("cropping_btn_click");
@@ -49,10 +49,10 @@ public final class CropToggleListener implements View.OnClickListener {
                     // Cropping uses a separate CropImageView. The photo editor view is hidden and
                     // the crop view takes its place.
                     PhotoEditorView ivphotoView = (PhotoEditorView) ((Editing) this.editing).findViewCached(R.id.ivphotoView);
-                    d_2.d(ivphotoView, "ivphotoView");
+                    Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
                     ivphotoView.setVisibility(4);
                     ImageView ivCropImgView = (CropImageView) ((Editing) this.editing).findViewCached(R.id.ivCropImgView);
-                    d_2.d(ivCropImgView, "ivCropImgView");
+                    Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
                     ivCropImgView.setVisibility(0);
                     CropImageView cropImageView = (CropImageView) ((Editing) this.editing).findViewCached(R.id.ivCropImgView);
                     Bitmap bitmap = Editing.originalBitmap;
@@ -65,73 +65,73 @@ public final class CropToggleListener implements View.OnClickListener {
                     // closed state, so only the crop panel is open. Unlike the filters handler,
                     // this path leaves the brush mode untouched.
                     LinearLayout linearLayout3 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                    d_2.d(linearLayout3, "RlFiltersHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "RlFiltersHide");
                     linearLayout3.setVisibility(4);
                     LinearLayout linearLayout4 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                    d_2.d(linearLayout4, "RlFiltersShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "RlFiltersShow");
                     linearLayout4.setVisibility(0);
                     RelativeLayout relativeLayout2 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
-                    d_2.d(relativeLayout2, "RlFiltersInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "RlFiltersInclude");
                     relativeLayout2.setVisibility(4);
                     LinearLayout linearLayout5 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateShow);
-                    d_2.d(linearLayout5, "ivRotateShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "ivRotateShow");
                     linearLayout5.setVisibility(0);
                     LinearLayout linearLayout6 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateHide);
-                    d_2.d(linearLayout6, "ivRotateHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "ivRotateHide");
                     linearLayout6.setVisibility(4);
                     RelativeLayout relativeLayout3 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlRotateInclude);
-                    d_2.d(relativeLayout3, "rlRotateInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlRotateInclude");
                     relativeLayout3.setVisibility(4);
                     LinearLayout linearLayout7 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextShow);
-                    d_2.d(linearLayout7, "ivTextShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout7, "ivTextShow");
                     linearLayout7.setVisibility(0);
                     LinearLayout linearLayout8 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextHide);
-                    d_2.d(linearLayout8, "ivTextHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout8, "ivTextHide");
                     linearLayout8.setVisibility(4);
                     RelativeLayout relativeLayout4 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlTextInclude);
-                    d_2.d(relativeLayout4, "rlTextInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "rlTextInclude");
                     relativeLayout4.setVisibility(4);
                     LinearLayout linearLayout9 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundShow);
-                    d_2.d(linearLayout9, "ivBackgroundShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout9, "ivBackgroundShow");
                     linearLayout9.setVisibility(0);
                     LinearLayout linearLayout10 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundHide);
-                    d_2.d(linearLayout10, "ivBackgroundHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout10, "ivBackgroundHide");
                     linearLayout10.setVisibility(4);
                     RelativeLayout relativeLayout5 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlBackgroundInclude);
-                    d_2.d(relativeLayout5, "rlBackgroundInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlBackgroundInclude");
                     relativeLayout5.setVisibility(4);
                     LinearLayout linearLayout11 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteShow);
-                    d_2.d(linearLayout11, "ivDeleteShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout11, "ivDeleteShow");
                     linearLayout11.setVisibility(0);
                     LinearLayout linearLayout12 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteHide);
-                    d_2.d(linearLayout12, "ivDeleteHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout12, "ivDeleteHide");
                     linearLayout12.setVisibility(4);
                 }
                 return;
             }
             case 1: {
                 LinearLayout cropHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
-                d_2.d(cropHide, "ivCropHide");
+                Intrinsics.checkNotNullExpressionValue(cropHide, "ivCropHide");
                 // Closing acts only while the hide button is visible. It restores the button pair
                 // and hides the panel.
                 if (cropHide.getVisibility() == 0) {
 
                     LinearLayout linearLayout14 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
-                    d_2.d(linearLayout14, "ivCropShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout14, "ivCropShow");
                     linearLayout14.setVisibility(0);
                     LinearLayout linearLayout15 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
-                    d_2.d(linearLayout15, "ivCropHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout15, "ivCropHide");
                     linearLayout15.setVisibility(4);
                     RelativeLayout relativeLayout7 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlCroppingInclude);
-                    d_2.d(relativeLayout7, "rlCroppingInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout7, "rlCroppingInclude");
                     relativeLayout7.setVisibility(4);
                     // Only visibility changes here. The photo editor view comes back and
                     // Editing.editedBitmap is left as it was.
                     PhotoEditorView ivphotoView2 = (PhotoEditorView) ((Editing) this.editing).findViewCached(R.id.ivphotoView);
-                    d_2.d(ivphotoView2, "ivphotoView");
+                    Intrinsics.checkNotNullExpressionValue(ivphotoView2, "ivphotoView");
                     ivphotoView2.setVisibility(0);
                     ImageView ivCropImgView2 = (CropImageView) ((Editing) this.editing).findViewCached(R.id.ivCropImgView);
-                    d_2.d(ivCropImgView2, "ivCropImgView");
+                    Intrinsics.checkNotNullExpressionValue(ivCropImgView2, "ivCropImgView");
                     ivCropImgView2.setVisibility(4);
                 }
                 return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,12 +14,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.ProVersionDialog;
 import app.gallery.listeners.AlbumInfo;
 import app.gallery.listeners.DismissClickListener;
-import app.converter.core.prefs.SharedPrefUtils;
+import app.prefs.Preferences;
 
 import com.example.videotoimages.Activity.AllAlbums.AllAlbums;
 import com.example.videotoimages.Activity.AllEditedImages.AllEditedImages;
@@ -49,7 +49,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // If albumList is null, the click ends here with an exception, before anything is
                 // logged or tracked.
                 if (arrayList == null) {
-                    d_2.k("albumList");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumList");
                     throw null;
                 }
                 stringBuilder.append(arrayList);
@@ -59,58 +59,37 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Activity activity = (DashboardActivity) this.dashboard;
                 // The permission counts as granted only when this check returns 0. Otherwise a
                 // request is made, and the picker does not open on this click.
-                boolean permissionGranted = x.i.c.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 if (!permissionGranted) {
                     String[] stringArray = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    int i = x.i.b.c.b;
-                    // The array holds one entry, so this loop checks only that permission name for
-                    // being empty.
-                    for (int i2 = 0; i2 < 1; i2++) {
-                        if (TextUtils.isEmpty(stringArray[i2])) {
-                            throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(stringArray) + " must not contain null or empty values");
-                        }
-                    }
-                    // From API 23 the activity requests the permission itself. Below that, a
-                    // request is posted to the main looper only when the activity passes the
-                    // instanceof test. 456 is the request code carried back with the result.
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        if (activity instanceof x.i.b.c.b) {
-                            Objects.requireNonNull(activity);
-                        }
-                        activity.requestPermissions(stringArray, 456);
-                    } else if (activity instanceof x.i.b.c.a) {
-                        new Handler(Looper.getMainLooper()).post(new x.i.b.a(stringArray, activity, 456));
-                    }
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, stringArray, 456);
                 }
                 // When permission is missing, the click ends here, and the user must tap again
                 // once it is granted.
                 if (permissionGranted) {
                     Intent intent;
-                    SharedPrefUtils prefUtils = SharedPrefUtils.getInstance((DashboardActivity) this.dashboard);
-                    d_2.d(prefUtils, "SharedPrefUtils.getInstance(this)");
+                    Preferences prefUtils = Preferences.getInstance((DashboardActivity) this.dashboard);
+                    Intrinsics.checkNotNullExpressionValue(prefUtils, "SharedPrefUtils.getInstance(this)");
                     // Premium users, and users with fewer than 7 albums, get the picker. At 7 or
                     // more albums a limit dialog is shown and no picker opens. For example, 6
                     // albums opens the picker, while 7 shows the dialog.
                     if (prefUtils.isPremium()) {
                         intent = new Intent();
-                    } else if (DashboardActivity.getAlbumStore((DashboardActivity) this.dashboard).getAlbums().size() < 7) {
+                    } else if (DashboardActivity.getAlbumStore((DashboardActivity) this.dashboard).listAlbums().size() < 7) {
                         intent = new Intent();
                     } else {
                         DashboardActivity dashboardActivity = (DashboardActivity) this.dashboard;
                         Objects.requireNonNull(dashboardActivity);
-                        x.b.c.g.a dialogBuilder = new x.b.c.g.a(dashboardActivity);
-                        dialogBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dashboardActivity);
+                        dialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
                         String string = dashboardActivity.getString(R.string.limit_album_exceed);
-                        AlertController.b alertParams = dialogBuilder.a;
-                        alertParams.e = string;
-                        dialogBuilder.a.g = dashboardActivity.getString(R.string.limit_album_body);
+                        dialogBuilder.setTitle(string);
+                        dialogBuilder.setMessage(dashboardActivity.getString(R.string.limit_album_body));
                         DismissClickListener dismissClickListener = new DismissClickListener();
-                        AlertController.b buttonParams = dialogBuilder.a;
-                        buttonParams.h = buttonParams.a.getText(R.string.ok);
-                        dialogBuilder.a.i = dismissClickListener;
-                        Dialog dialog = dialogBuilder.a();
+                        dialogBuilder.setPositiveButton(R.string.ok, dismissClickListener);
+                        Dialog dialog = dialogBuilder.create();
                         dialog.show();
-                        d_2.d(dialog, "AlertDialog.Builder(this\u2026)\n                .show()");
+                        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026)\n                .show()");
                         return;
                     }
                     // The chooser lists apps that can return any video type. Request code 0
@@ -120,7 +99,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     ((DashboardActivity) this.dashboard).startActivityForResult(Intent.createChooser(intent, ((DashboardActivity) this.dashboard).getString(R.string.select_video)), 0);
                     // The temp cache is cleared right after the picker is launched, before its
                     // result arrives.
-                    DashboardActivity.getAlbumStore((DashboardActivity) this.dashboard).clearCache("videoconverter_temp");
+                    DashboardActivity.getAlbumStore((DashboardActivity) this.dashboard).deleteAlbum("temp");
                     return;
                 }
                 return;

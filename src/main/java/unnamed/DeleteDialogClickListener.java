@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,17 +22,17 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LinearLayout linearLayout = Editing.getBinding((Editing) this.editing).ivDeleteShow;
-                d_2.d(linearLayout, "binding.ivDeleteShow");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ivDeleteShow");
                 linearLayout.setVisibility(0);
                 LinearLayout linearLayout2 = Editing.getBinding((Editing) this.editing).ivDeleteHide;
-                d_2.d(linearLayout2, "binding.ivDeleteHide");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ivDeleteHide");
                 linearLayout2.setVisibility(4);
-                ((x.b.c.g) this.dialog).dismiss();
+                ((android.app.Dialog) this.dialog).dismiss();
                 return;
             }
             case 1: {
                 ((Editing) this.editing).finish();
-                ((x.b.c.g) this.dialog).dismiss();
+                ((android.app.Dialog) this.dialog).dismiss();
                 return;
             }
             default:

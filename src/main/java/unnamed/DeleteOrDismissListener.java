@@ -27,7 +27,7 @@ public final class DeleteOrDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            ((x.b.c.g) this.target).dismiss();
+            ((android.app.Dialog) this.target).dismiss();
         } else if (i != 1) {
             // Any other type throws NullPointerException on click.
             throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -30,7 +30,7 @@ public final class FiltersToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LinearLayout filtersShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                d_2.d(filtersShow, "RlFiltersShow");
+                Intrinsics.checkNotNullExpressionValue(filtersShow, "RlFiltersShow");
                 // Opening acts only while the show button is visible (0 is View.VISIBLE), so
                 // tapping again while the panel is open does nothing.
                 if (filtersShow.getVisibility() == 0) {
@@ -38,13 +38,13 @@ public final class FiltersToggleListener implements View.OnClickListener {
                     // Swap the button pair. Hide becomes visible and show becomes invisible (4 is
                     // View.INVISIBLE, so the view keeps its layout space).
                     LinearLayout linearLayout = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                    d_2.d(linearLayout, "RlFiltersHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "RlFiltersHide");
                     linearLayout.setVisibility(0);
                     LinearLayout linearLayout2 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                    d_2.d(linearLayout2, "RlFiltersShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "RlFiltersShow");
                     linearLayout2.setVisibility(4);
                     RelativeLayout relativeLayout = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
-                    d_2.d(relativeLayout, "RlFiltersInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "RlFiltersInclude");
                     // The panel is made visible before its slide-up animation starts, so the
                     // animation plays on a shown view.
                     relativeLayout.setVisibility(0);
@@ -53,80 +53,76 @@ public final class FiltersToggleListener implements View.OnClickListener {
                     // Put every other tool (crop, rotate, text, background, delete) back to its
                     // closed state, so only the filters panel stays open.
                     LinearLayout linearLayout3 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
-                    d_2.d(linearLayout3, "ivCropShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "ivCropShow");
                     linearLayout3.setVisibility(0);
                     LinearLayout linearLayout4 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
-                    d_2.d(linearLayout4, "ivCropHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "ivCropHide");
                     linearLayout4.setVisibility(4);
                     RelativeLayout relativeLayout2 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlCroppingInclude);
-                    d_2.d(relativeLayout2, "rlCroppingInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlCroppingInclude");
                     relativeLayout2.setVisibility(4);
                     LinearLayout linearLayout5 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateShow);
-                    d_2.d(linearLayout5, "ivRotateShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "ivRotateShow");
                     linearLayout5.setVisibility(0);
                     LinearLayout linearLayout6 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateHide);
-                    d_2.d(linearLayout6, "ivRotateHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "ivRotateHide");
                     linearLayout6.setVisibility(4);
                     RelativeLayout relativeLayout3 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlRotateInclude);
-                    d_2.d(relativeLayout3, "rlRotateInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlRotateInclude");
                     relativeLayout3.setVisibility(4);
                     LinearLayout linearLayout7 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextShow);
-                    d_2.d(linearLayout7, "ivTextShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout7, "ivTextShow");
                     linearLayout7.setVisibility(0);
                     LinearLayout linearLayout8 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextHide);
-                    d_2.d(linearLayout8, "ivTextHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout8, "ivTextHide");
                     linearLayout8.setVisibility(4);
                     RelativeLayout relativeLayout4 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlTextInclude);
-                    d_2.d(relativeLayout4, "rlTextInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "rlTextInclude");
                     relativeLayout4.setVisibility(4);
                     LinearLayout linearLayout9 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundShow);
-                    d_2.d(linearLayout9, "ivBackgroundShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout9, "ivBackgroundShow");
                     linearLayout9.setVisibility(0);
                     LinearLayout linearLayout10 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundHide);
-                    d_2.d(linearLayout10, "ivBackgroundHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout10, "ivBackgroundHide");
                     linearLayout10.setVisibility(4);
                     RelativeLayout relativeLayout5 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlBackgroundInclude);
-                    d_2.d(relativeLayout5, "rlBackgroundInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlBackgroundInclude");
                     relativeLayout5.setVisibility(4);
                     LinearLayout linearLayout11 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteShow);
-                    d_2.d(linearLayout11, "ivDeleteShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout11, "ivDeleteShow");
                     linearLayout11.setVisibility(0);
                     LinearLayout linearLayout12 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteHide);
-                    d_2.d(linearLayout12, "ivDeleteHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout12, "ivDeleteHide");
                     linearLayout12.setVisibility(4);
                     // Filters work on the photo editor view. It is shown again and the crop view
                     // is hidden, since crop mode may have left them the other way round.
                     PhotoEditorView ivphotoView = (PhotoEditorView) ((Editing) this.editing).findViewCached(R.id.ivphotoView);
-                    d_2.d(ivphotoView, "ivphotoView");
+                    Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
                     ivphotoView.setVisibility(0);
                     ImageView ivCropImgView = (CropImageView) ((Editing) this.editing).findViewCached(R.id.ivCropImgView);
-                    d_2.d(ivCropImgView, "ivCropImgView");
+                    Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
                     ivCropImgView.setVisibility(4);
-                    // Brush drawing is turned off while filtering. The field can be null, and then
-                    // nothing is changed.
-                    y.a.a.c drawingView = ((y.a.a.q) Editing.getPhotoEditor((Editing) this.editing)).d;
-                    if (drawingView != null) {
-                        drawingView.setBrushDrawingMode(false);
-                    }
+                    // Brush drawing is turned off while filtering.
+                    Editing.getPhotoEditor((Editing) this.editing).setBrushDrawingMode(false);
                 }
                 return;
             }
             case 1: {
                 LinearLayout filtersHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                d_2.d(filtersHide, "RlFiltersHide");
+                Intrinsics.checkNotNullExpressionValue(filtersHide, "RlFiltersHide");
                 // Closing acts only while the hide button is visible. It swaps the button pair
                 // back and hides the panel. It leaves the other tools and the image views as they
                 // are.
                 if (filtersHide.getVisibility() == 0) {
 
                     LinearLayout linearLayout14 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                    d_2.d(linearLayout14, "RlFiltersHide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout14, "RlFiltersHide");
                     linearLayout14.setVisibility(4);
                     LinearLayout linearLayout15 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                    d_2.d(linearLayout15, "RlFiltersShow");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout15, "RlFiltersShow");
                     linearLayout15.setVisibility(0);
                     RelativeLayout relativeLayout7 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
-                    d_2.d(relativeLayout7, "RlFiltersInclude");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout7, "RlFiltersInclude");
                     relativeLayout7.setVisibility(4);
 
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class FrameCaptureClickListener implements View.OnClickListener {
                 ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) host).finish();
             } else {
                 android.content.Context context = com.example.videotoimages.Application.App.appContext;
-                d_2.c(context);
+                Intrinsics.checkNotNull(context);
                 android.widget.Toast.makeText(context, "No Frame Captured", android.widget.Toast.LENGTH_SHORT).show();
             }
         } else if (caseIndex == 1) {

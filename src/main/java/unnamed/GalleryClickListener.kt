@@ -139,7 +139,7 @@ class GalleryClickListener(val action: Int, val activity: Any) : View.OnClickLis
                 }
             }
             3->{
-                (activity as NewGalleryActivity).backHandler.onBackPressed()
+                (activity as NewGalleryActivity).onBackPressedDispatcher.onBackPressed()
             }
                 else -> throw NullPointerException()
             }

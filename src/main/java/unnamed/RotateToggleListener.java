@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -32,20 +32,20 @@ public final class RotateToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (caseIndex == 0) {
             LinearLayout ivRotateShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateShow);
-            d_2.d(ivRotateShow, "ivRotateShow");
+            Intrinsics.checkNotNullExpressionValue(ivRotateShow, "ivRotateShow");
             // Opening runs only while the show button is visible, so taps while the panel is
             // already open do nothing.
             if (ivRotateShow.getVisibility() == View.VISIBLE) {
                 LinearLayout ivRotateShowView = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateShow);
-                d_2.d(ivRotateShowView, "ivRotateShow");
+                Intrinsics.checkNotNullExpressionValue(ivRotateShowView, "ivRotateShow");
                 ivRotateShowView.setVisibility(View.INVISIBLE);
                 LinearLayout ivRotateHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateHide);
-                d_2.d(ivRotateHide, "ivRotateHide");
+                Intrinsics.checkNotNullExpressionValue(ivRotateHide, "ivRotateHide");
                 // The hide button becomes visible here. That is the condition the closing branch
                 // checks before it acts.
                 ivRotateHide.setVisibility(View.VISIBLE);
                 RelativeLayout rlRotateInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlRotateInclude);
-                d_2.d(rlRotateInclude, "rlRotateInclude");
+                Intrinsics.checkNotNullExpressionValue(rlRotateInclude, "rlRotateInclude");
                 rlRotateInclude.setVisibility(View.VISIBLE);
                 ((RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlRotateInclude)).startAnimation(
                         AnimationUtils.loadAnimation((com.example.videotoimages.Activity.Editing.Editing) host, R.anim.slid_up));
@@ -54,10 +54,10 @@ public final class RotateToggleListener implements View.OnClickListener {
                 // view shown. The crop view is loaded with editedBitmap and has cropping turned
                 // off.
                 PhotoEditorView ivphotoView = (PhotoEditorView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivphotoView);
-                d_2.d(ivphotoView, "ivphotoView");
+                Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
                 ivphotoView.setVisibility(View.INVISIBLE);
                 ImageView ivCropImgView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropImgView);
-                d_2.d(ivCropImgView, "ivCropImgView");
+                Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
                 ivCropImgView.setVisibility(View.VISIBLE);
                 Bitmap bitmap = com.example.videotoimages.Activity.Editing.Editing.sourceBitmap;
                 ((CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropImgView)).setImageBitmap(com.example.videotoimages.Activity.Editing.Editing.editedBitmap);
@@ -66,65 +66,65 @@ public final class RotateToggleListener implements View.OnClickListener {
                 // button and hiding their hide button and include. This leaves rotate as the only
                 // open panel.
                 LinearLayout RlFiltersHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersHide);
-                d_2.d(RlFiltersHide, "RlFiltersHide");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersHide, "RlFiltersHide");
                 RlFiltersHide.setVisibility(View.INVISIBLE);
                 LinearLayout RlFiltersShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersShow);
-                d_2.d(RlFiltersShow, "RlFiltersShow");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersShow, "RlFiltersShow");
                 RlFiltersShow.setVisibility(View.VISIBLE);
                 RelativeLayout RlFiltersInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersInclude);
-                d_2.d(RlFiltersInclude, "RlFiltersInclude");
+                Intrinsics.checkNotNullExpressionValue(RlFiltersInclude, "RlFiltersInclude");
                 RlFiltersInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivCropShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropShow);
-                d_2.d(ivCropShow, "ivCropShow");
+                Intrinsics.checkNotNullExpressionValue(ivCropShow, "ivCropShow");
                 ivCropShow.setVisibility(View.VISIBLE);
                 LinearLayout ivCropHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropHide);
-                d_2.d(ivCropHide, "ivCropHide");
+                Intrinsics.checkNotNullExpressionValue(ivCropHide, "ivCropHide");
                 ivCropHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlCroppingInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlCroppingInclude);
-                d_2.d(rlCroppingInclude, "rlCroppingInclude");
+                Intrinsics.checkNotNullExpressionValue(rlCroppingInclude, "rlCroppingInclude");
                 rlCroppingInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivTextShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextShow);
-                d_2.d(ivTextShow, "ivTextShow");
+                Intrinsics.checkNotNullExpressionValue(ivTextShow, "ivTextShow");
                 ivTextShow.setVisibility(View.VISIBLE);
                 LinearLayout ivTextHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextHide);
-                d_2.d(ivTextHide, "ivTextHide");
+                Intrinsics.checkNotNullExpressionValue(ivTextHide, "ivTextHide");
                 ivTextHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlTextInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlTextInclude);
-                d_2.d(rlTextInclude, "rlTextInclude");
+                Intrinsics.checkNotNullExpressionValue(rlTextInclude, "rlTextInclude");
                 rlTextInclude.setVisibility(View.INVISIBLE);
                 LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
-                d_2.d(ivBackgroundShow, "ivBackgroundShow");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
                 ivBackgroundShow.setVisibility(View.VISIBLE);
                 LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
-                d_2.d(ivBackgroundHide, "ivBackgroundHide");
+                Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
                 ivBackgroundHide.setVisibility(View.INVISIBLE);
                 RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude);
-                d_2.d(rlBackgroundInclude, "rlBackgroundInclude");
+                Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
                 rlBackgroundInclude.setVisibility(View.INVISIBLE);
                 // This branch sets ivDeleteShow visible as well as hiding ivDeleteHide. The
                 // background branch only hides ivDeleteHide.
                 LinearLayout ivDeleteShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivDeleteShow);
-                d_2.d(ivDeleteShow, "ivDeleteShow");
+                Intrinsics.checkNotNullExpressionValue(ivDeleteShow, "ivDeleteShow");
                 ivDeleteShow.setVisibility(View.VISIBLE);
                 LinearLayout ivDeleteHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivDeleteHide);
-                d_2.d(ivDeleteHide, "ivDeleteHide");
+                Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "ivDeleteHide");
                 ivDeleteHide.setVisibility(View.INVISIBLE);
             }
         } else if (caseIndex == 1) {
             LinearLayout ivRotateHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateHide);
-            d_2.d(ivRotateHide, "ivRotateHide");
+            Intrinsics.checkNotNullExpressionValue(ivRotateHide, "ivRotateHide");
             // Closing changes only the three rotate views, with no animation. The photo editor
             // view stays hidden and the crop view visible until another panel, such as background,
             // swaps them back.
             if (ivRotateHide.getVisibility() == View.VISIBLE) {
                 LinearLayout ivRotateShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateShow);
-                d_2.d(ivRotateShow, "ivRotateShow");
+                Intrinsics.checkNotNullExpressionValue(ivRotateShow, "ivRotateShow");
                 ivRotateShow.setVisibility(View.VISIBLE);
                 LinearLayout ivRotateHide2 = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateHide);
-                d_2.d(ivRotateHide2, "ivRotateHide");
+                Intrinsics.checkNotNullExpressionValue(ivRotateHide2, "ivRotateHide");
                 ivRotateHide2.setVisibility(View.INVISIBLE);
                 RelativeLayout rlRotateInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlRotateInclude);
-                d_2.d(rlRotateInclude, "rlRotateInclude");
+                Intrinsics.checkNotNullExpressionValue(rlRotateInclude, "rlRotateInclude");
                 rlRotateInclude.setVisibility(View.INVISIBLE);
             }
         } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,22 +53,22 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Settings settings = (Settings) host;
                 int mode = Settings.DEFAULT_MODE;
                 Objects.requireNonNull(settings);
-                x.b.c.g.a dialogBuilder = new x.b.c.g.a(settings);
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(settings);
                 LayoutInflater layoutInflater = settings.getLayoutInflater();
-                d_2.d(layoutInflater, "(this).layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "(this).layoutInflater");
                 View dialogView = layoutInflater.inflate(R.layout.dialog_select_language, null);
-                d_2.d(dialogView, "inflater.inflate(R.layou\u2026og_select_language, null)");
-                dialogBuilder.a.m = dialogView;
+                Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layou\u2026og_select_language, null)");
+                dialogBuilder.setView(dialogView);
                 View btnOkView = dialogView.findViewById(R.id.btnOk);
-                d_2.d(btnOkView, "dialogView.findViewById(R.id.btnOk)");
+                Intrinsics.checkNotNullExpressionValue(btnOkView, "dialogView.findViewById(R.id.btnOk)");
                 TextView btnOk = (TextView) btnOkView;
                 View recyclerViewLanguageView = dialogView.findViewById(R.id.recyclerViewLanguage);
-                d_2.d(recyclerViewLanguageView, "dialogView.findViewById(R.id.recyclerViewLanguage)");
+                Intrinsics.checkNotNullExpressionValue(recyclerViewLanguageView, "dialogView.findViewById(R.id.recyclerViewLanguage)");
                 RecyclerView recyclerView = (RecyclerView) recyclerViewLanguageView;
                 // The dialog is created before the language list is filled because the OK button's
                 // listener is given this dialog instance.
-                x.b.c.g dialog = dialogBuilder.a();
-                d_2.d(dialog, "dialogBuilder.create()");
+                androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
+                Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
                 // The items reach the adapter in the order they are added, 26 entries here. Each
                 // item holds a display name, a code string and a Locale. These are set
                 // independently, so change all three when editing an entry.
@@ -125,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 languages.add(new app.language.model.LanguageItem("Czech", "cs", czechLocale));
                 java.util.Locale urduLocale = new java.util.Locale("ur", "IN");
                 languages.add(new app.language.model.LanguageItem("Urdu", "ur", urduLocale));
-                d_2.d(languages, "languageList.languages");
+                Intrinsics.checkNotNullExpressionValue(languages, "languageList.languages");
                 app.language.ui.LanguageAdapter languageAdapter = new app.language.ui.LanguageAdapter(languages);
                 recyclerView.setAdapter(languageAdapter);
                 // A new OK listener is built each time the dialog opens, so it is bound to this
@@ -153,7 +153,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 ((Settings) host).logEvent("share_app_click");
                 String packageName = ((Settings) host).getPackageName();
-                d_2.d(packageName, "getPackageName()");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName()");
                 Intent intent = new Intent();
                 // ACTION_SEND with type text/plain goes to apps that accept plain text. No chooser
                 // is built here, unlike the feedback branch.

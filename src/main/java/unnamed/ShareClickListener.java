@@ -24,12 +24,12 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((y.a.a.q) Editing.getPhotoEditor((Editing) this.editing)).f.a();
+                Editing.getPhotoEditor((Editing) this.editing).clearHelperBox();
                 Bitmap photoBitmap = Editing.originalBitmap;
                 // A selectedPosition of 0 captures parentImageRl, and any other value captures
-                // imageContainer. Either capture replaces Editing.editedBitmap.
+                // editorLayout. Either capture replaces Editing.editedBitmap.
                 if (Editing.selectedPosition != 0) {
-                    Editing.editedBitmap = ((Editing) this.editing).captureScreenshot(Editing.getBinding((Editing) this.editing).imageContainer);
+                    Editing.editedBitmap = ((Editing) this.editing).captureScreenshot(Editing.getBinding((Editing) this.editing).editorLayout);
                 } else {
                     Editing editing = (Editing) this.editing;
                     ViewGroup viewGroup = Editing.getBinding((Editing) this.editing).parentImageRl;

@@ -9,9 +9,9 @@ import android.view.Window;
 
 import java.util.Locale;
 
-import x.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends j {
+public class BaseActivity extends AppCompatActivity {
     public int localNightMode;
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 public final class ColorPickerBinding {
-    public final ColorSeekBar colorSeekBar;
+    public final ColorSeekBar colorSlider;
 
     public final TextView labelText;
 
@@ -25,7 +25,7 @@ public final class ColorPickerBinding {
                               LinearLayout valueLayout,
                               TextView labelText,
                               TextView valueText) {
-        this.colorSeekBar = colorSeekBar;
+        this.colorSlider = colorSeekBar;
         this.labelText = labelText;
         this.valueText = valueText;
     }

@@ -11,7 +11,7 @@ import com.videotoimages.converter.easyconverter.R;
 
 /**
  * Holds the crop-ratio rows. Each ratio has a normal row and a Dim row, and free crop has
- * llFreeImgCrop plus llFitFreeCropDim.
+ * llfreeImgCrop plus llFitFreeCropdim.
  */
 public final class CropRatioBinding {
     public final LinearLayout ll11ImgCrop;
@@ -20,23 +20,23 @@ public final class CropRatioBinding {
 
     public final LinearLayout ll169ImgCrop;
 
-    public final LinearLayout ll169ImgCropDim;
+    public final LinearLayout ll169ImgCropdim;
 
     public final LinearLayout ll43ImgCrop;
 
-    public final LinearLayout ll43ImgCropDim;
+    public final LinearLayout ll43ImgCropdim;
 
     public final LinearLayout ll916ImgCrop;
 
-    public final LinearLayout ll916ImgCropDim;
+    public final LinearLayout ll916ImgCropdim;
 
-    public final LinearLayout llFitFreeCropDim;
+    public final LinearLayout llFitFreeCropdim;
 
     public final LinearLayout llSquare34ImgCrop;
 
-    public final LinearLayout llSquare34ImgCropDim;
+    public final LinearLayout llSquare34ImgCropddim;
 
-    public final LinearLayout llFreeImgCrop;
+    public final LinearLayout llfreeImgCrop;
 
     public final TextView tvCrossCroping;
 
@@ -66,20 +66,20 @@ public final class CropRatioBinding {
                             LinearLayout llSquare34ImgCrop, LinearLayout llSquare34CropDim,
                             LinearLayout llfreeImgCrop, TextView tvCrossCroping, TextView tvTickCroping) {
         // Several fields take differently named arguments. ll169ImgCrop gets ll169Crop,
-        // ll43ImgCrop gets ll4_3Crop and llSquare34ImgCropDim gets llSquare34CropDim. Keep this
+        // ll43ImgCrop gets ll4_3Crop and llSquare34ImgCropddim gets llSquare34CropDim. Keep this
         // mapping in step with bind().
         this.ll11ImgCrop = ll11ImgCrop;
         this.ll11ImgCropDim = ll11ImgCropDim;
         this.ll169ImgCrop = ll169Crop;
-        this.ll169ImgCropDim = ll169DimCrop;
+        this.ll169ImgCropdim = ll169DimCrop;
         this.ll43ImgCrop = ll4_3Crop;
-        this.ll43ImgCropDim = ll4_3ImgCropdim;
+        this.ll43ImgCropdim = ll4_3ImgCropdim;
         this.ll916ImgCrop = ll916ImgCrop;
-        this.ll916ImgCropDim = ll916DimCrop;
-        this.llFitFreeCropDim = llFitFreeCropDim;
+        this.ll916ImgCropdim = ll916DimCrop;
+        this.llFitFreeCropdim = llFitFreeCropDim;
         this.llSquare34ImgCrop = llSquare34ImgCrop;
-        this.llSquare34ImgCropDim = llSquare34CropDim;
-        this.llFreeImgCrop = llfreeImgCrop;
+        this.llSquare34ImgCropddim = llSquare34CropDim;
+        this.llfreeImgCrop = llfreeImgCrop;
         this.tvCrossCroping = tvCrossCroping;
         this.tvTickCroping = tvTickCroping;
 
@@ -236,8 +236,6 @@ public final class CropRatioBinding {
                 break missingId;
             }
 
-            // The resource ID is llSquare34ImgCropddim; the value lands in field
-            // llSquare34ImgCropDim.
             id = R.id.llSquare34ImgCropddim;
             LinearLayout llSquare34ImgCropDddim = rootView.findViewById(id);
             if (llSquare34ImgCropDddim == null) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.example.videotoimages.Application.App;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.listeners.AlbumInfo;
 import app.gallery.listeners.ImageItem;
 
@@ -20,20 +20,20 @@ public final class FrameCacheManager {
      * non-empty directory, so the order matters, and failures are only logged, never thrown.
      */
     public final void deleteAlbum(String fileName) {
-        d_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Context context = App.appContext;
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Context.getDir prepends "app_" and creates the directory if absent, so album "x" lives
         // in app_videoconverter_x.
         File file = context.getDir("videoconverter_" + fileName, 0);
         // listFiles returns null when the path is not a readable directory.
         File[] fileAlbumFiles = file.listFiles();
-        d_2.c(fileAlbumFiles);
+        Intrinsics.checkNotNull(fileAlbumFiles);
 
         int length = fileAlbumFiles.length;
         for (int icl = 0; icl < length; ++icl) {
             File fileAlbumFile = fileAlbumFiles[icl];
-            d_2.d(fileAlbumFile, "directoryFiles[i]");
+            Intrinsics.checkNotNullExpressionValue(fileAlbumFile, "directoryFiles[i]");
 
             File fi = new File(fileAlbumFile.getPath());
             new SecurityManager().checkDelete(fi.getName());
@@ -45,7 +45,7 @@ public final class FrameCacheManager {
 
         }
 
-        d_2.d(file, "directory");
+        Intrinsics.checkNotNullExpressionValue(file, "directory");
         File fi = new File(file.getPath());
         new SecurityManager().checkDelete(fi.getName());
         if (fi.delete()) {
@@ -64,17 +64,17 @@ public final class FrameCacheManager {
     public final ArrayList<AlbumInfo> listAlbums() {
         ArrayList<AlbumInfo> albums = new ArrayList<AlbumInfo>();
         Context context = App.appContext;
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         File file = context.getDir("videoconverter_temp", 0);
-        d_2.d(file, "App.getApplicationContex\u2026p\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(file, "App.getApplicationContex\u2026p\", Context.MODE_PRIVATE)");
         // The temp directory is fetched only to find its parent, the root holding every app_
         // folder.
         String parent = new File(file.getPath()).getParent();
-        d_2.c(parent);
+        Intrinsics.checkNotNull(parent);
         File fileRoot = new File(parent);
         if (fileRoot.isDirectory()) {
             File[] fileAlbumFolder = fileRoot.listFiles();
-            d_2.c(fileAlbumFolder);
+            Intrinsics.checkNotNull(fileAlbumFolder);
 
             int icl = fileAlbumFolder.length;
 
@@ -82,12 +82,12 @@ public final class FrameCacheManager {
             for (int i_2 = 0; i_2 < icl; ++i_2) {
                 fileAlbumFolder[i_2].lastModified();
                 File fileAlbum = fileAlbumFolder[i_2];
-                d_2.d(fileAlbum, "albumFolder[i]");
+                Intrinsics.checkNotNullExpressionValue(fileAlbum, "albumFolder[i]");
                 String albumName = fileAlbum.getName();
-                d_2.d(albumName, "albumName");
-                if (d.l.a.a.E(albumName, "app_videoconverter_", false, 2)) {
+                Intrinsics.checkNotNullExpressionValue(albumName, "albumName");
+                if (albumName.startsWith("app_videoconverter_")) {
                     // The scratch folder shares the prefix but is never treated as an album.
-                    if (!d_2.a(albumName, "app_videoconverter_temp")) {
+                    if (!Intrinsics.areEqual(albumName, "app_videoconverter_temp")) {
                         String albumPath = fileRoot.getAbsolutePath() + "/" + albumName;
                         File file2 = new File(albumPath);
                         // The prefix "app_videoconverter_" is 19 characters, so
@@ -95,19 +95,19 @@ public final class FrameCacheManager {
                         AlbumInfo album = new AlbumInfo();
                         // strip the "app_videoconverter_" prefix
                         String name = albumName.substring(19);
-                        d_2.d(name, "(this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.String).substring(startIndex)");
                         album.name = name;
                         long ddd = file2.lastModified();
                         // album.path receives the folder's last-modified day as dd-MM-yyyy, not a
                         // file path.
                         SimpleDateFormat simple = new SimpleDateFormat("dd-MM-yyyy");
                         album.path = simple.format(ddd);
-                        d_2.c(file2.listFiles());
+                        Intrinsics.checkNotNull(file2.listFiles());
                         File[] fileImageFolder = file2.listFiles();
-                        d_2.c(fileImageFolder);
+                        Intrinsics.checkNotNull(fileImageFolder);
                         // Only folders with at least one entry become albums.
                         if (true ^ (fileImageFolder.length == 0)) {
-                            d_2.d(fileImageFolder[0], "imageFolder[0]");
+                            Intrinsics.checkNotNullExpressionValue(fileImageFolder[0], "imageFolder[0]");
                             // listFiles gives no guaranteed order, so the cover is whichever entry
                             // is listed first.
                             album.coverPath = fileImageFolder[0].getPath();
@@ -116,7 +116,7 @@ public final class FrameCacheManager {
 
                             for (int j = 0; j < length; ++j) {
                                 File imageFolder_2 = fileImageFolder[j];
-                                d_2.d(imageFolder_2, "imageFolder[j]");
+                                Intrinsics.checkNotNullExpressionValue(imageFolder_2, "imageFolder[j]");
                                 String imagePath = imageFolder_2.getAbsolutePath();
                                 ImageItem imageItem = new ImageItem(false, imagePath, false, null, 12);
                                 image.add(imageItem);
@@ -128,14 +128,14 @@ public final class FrameCacheManager {
                             // album folder without images gets removed
                             SecurityManager fi_manager = new SecurityManager();
 
-                            d_2.d(fileAlbumFolder[i_2], "albumFolder[i]");
+                            Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
                             String fi_2 = fileAlbumFolder[i_2].getName();
                             fi_manager.checkDelete(fi_2);
                             if (fileAlbumFolder[i_2].delete()) {
-                                d_2.d(fileAlbumFolder[i_2], "albumFolder[i]");
+                                Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
                                 Log.i("Delete", "Deletion because of No Image in " + fileAlbumFolder[i_2].getName() + '!');
                             } else {
-                                d_2.d(fileAlbumFolder[i_2], "albumFolder[i]");
+                                Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
                                 Log.i("Delete", "Deletion Failed in No Image Folder: " + fileAlbumFolder[i_2].getName() + "!!");
                             }
                         }
@@ -152,19 +152,19 @@ public final class FrameCacheManager {
      * directory, which then yields an empty list.
      */
     public final ArrayList<ImageItem> listImages(String albumName) {
-        d_2.e(albumName, "albumName");
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
         ArrayList<ImageItem> images = new ArrayList<ImageItem>();
         Context context = App.appContext;
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         File fileRoot = context.getDir("videoconverter_" + albumName, 0);
-        d_2.d(fileRoot, "App.getApplicationContex\u2026e\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(fileRoot, "App.getApplicationContex\u2026e\", Context.MODE_PRIVATE)");
         fileRoot = new File(fileRoot.getPath());
         File[] fileImageFolder = fileRoot.listFiles();
-        d_2.c(fileImageFolder);
+        Intrinsics.checkNotNull(fileImageFolder);
         int icl = fileImageFolder.length;
 
         for (int i = 0; i < icl; ++i) {
-            d_2.d(fileImageFolder[i], "imageFolder[i]");
+            Intrinsics.checkNotNullExpressionValue(fileImageFolder[i], "imageFolder[i]");
             String imagePath = fileImageFolder[i].getAbsolutePath();
             ImageItem imageItem = new ImageItem(false, imagePath, false, null, 12);
             images.add(imageItem);

@@ -2,32 +2,35 @@ package app.framecapture;
 
 import java.util.ArrayList;
 
-import a0.n.b.d_2;
-import x.m.b.c0;
-import x.m.b.j0;
-import x.m.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class FramePagerAdapter extends j0 {
+public final class FramePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Paired by index with titles; the page count comes from fragments alone.
      */
-    public final ArrayList<m> fragments = new ArrayList<m>();
+    public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     public final ArrayList<String> titles = new ArrayList<String>();
 
-    public FramePagerAdapter(c0 supportFragmentManager) {
+    public FramePagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
-        d_2.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException when titles holds fewer entries than fragments.
         return this.titles.get(position);
     }
+
+    @Override
+    public Fragment getItem(int position) { return this.fragments.get(position); }
 }

@@ -2,17 +2,17 @@ package app.framecapture;
 
 import android.widget.VideoView;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.videotoimages.Activity.FrameCapture.FrameCapture;
 import com.jaygoo.widget.RangeSeekBar;
 import com.videotoimages.converter.easyconverter.R;
 
 /**
- * Seeks the video when the hidden bar is dragged, and keeps that bar's indicator showing the new
- * time.
+ * Seeks the video when the main bar is dragged, and keeps the hidden bar at the same place with its
+ * indicator showing the new time.
  */
-public final class HiddenSeekBarListener implements d.i.a.a {
+public final class HiddenSeekBarListener implements com.jaygoo.widget.OnRangeChangedListener {
     public final FrameCapture frameCapture;
 
     public HiddenSeekBarListener(FrameCapture frameCapture) {
@@ -20,8 +20,8 @@ public final class HiddenSeekBarListener implements d.i.a.a {
     }
 
     @Override
-    public void c(RangeSeekBar seekBar, float progressLeft, float progressRight, boolean fromUserTouch) {
-        d_2.e(seekBar, "rangeSeekBar");
+    public void onRangeChanged(RangeSeekBar seekBar, float progressLeft, float progressRight, boolean fromUserTouch) {
+        Intrinsics.checkNotNullParameter(seekBar, "rangeSeekBar");
         // Progress set from code is ignored and only a touch seeks, so ProgressUpdater's 100 ms
         // updates do not feed back into seekTo.
         if (fromUserTouch) {
@@ -31,16 +31,16 @@ public final class HiddenSeekBarListener implements d.i.a.a {
             RangeSeekBar rangeSeekBar = (RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden);
             FrameCapture frameCapture = this.frameCapture;
             VideoView videoView = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
-            d_2.d(videoView, "video_view_frame_capture");
+            Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
             rangeSeekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
         }
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 
     @Override
-    public void b(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.videotoimages.Activity.FrameCapture.FrameCapture;
 import com.jaygoo.widget.RangeSeekBar;
@@ -15,7 +15,7 @@ import com.videotoimages.converter.easyconverter.R;
  * Switches controls per page. Page 0 shows done and the main bar and hides the range bar, page 1
  * hides done, and other positions change nothing.
  */
-public final class PageChangeListener implements ViewPager.i {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final FrameCapture frameCapture;
 
@@ -24,38 +24,38 @@ public final class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position==0){
-            TextView doneView = FrameCapture.doneView;
+            TextView doneView = FrameCapture.done;
             if (doneView == null) {
                 // A missing done view ends in a NullPointerException from throw null.
-                d_2.k("done");
+                Intrinsics.throwUninitializedPropertyAccessException("done");
                 throw null;
             }
             doneView.setVisibility(View.VISIBLE);
             RangeSeekBar rangeSeekBar = (RangeSeekBar) frameCapture.getViewById(R.id.video_seek_bar);
-            d_2.d(rangeSeekBar, "video_seek_bar");
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar, "video_seek_bar");
             rangeSeekBar.setVisibility(View.VISIBLE);
             com.example.videotoimages.CustomRangeSeekBar.RangeSeekBar rangeSeekBar2 = (com.example.videotoimages.CustomRangeSeekBar.RangeSeekBar) frameCapture.getViewById(R.id.video_seek_bar_range);
-            d_2.d(rangeSeekBar2, "video_seek_bar_range");
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar2, "video_seek_bar_range");
             rangeSeekBar2.setVisibility(View.GONE);
         }
         if (position==1){
-            TextView doneView = FrameCapture.doneView;
+            TextView doneView = FrameCapture.done;
             if (doneView == null) {
-                d_2.k("done");
+                Intrinsics.throwUninitializedPropertyAccessException("done");
                 throw null;
             }
             // INVISIBLE keeps the done view's layout space, so neighbouring views do not shift
             // between pages.
             doneView.setVisibility(View.INVISIBLE);
             RangeSeekBar rangeSeekBar2 = (RangeSeekBar) frameCapture.getViewById(R.id.video_seek_bar);
-            d_2.d(rangeSeekBar2, "video_seek_bar");
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar2, "video_seek_bar");
             // The range bar's visibility is not touched here and stays as the last page set it.
             rangeSeekBar2.setVisibility(View.VISIBLE);
 
@@ -64,7 +64,7 @@ public final class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 }

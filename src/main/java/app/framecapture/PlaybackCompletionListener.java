@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.videotoimages.Activity.FrameCapture.FrameCapture;
 import com.videotoimages.converter.easyconverter.R;
@@ -23,7 +23,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ImageView imageView = (ImageView) this.frameCapture.getViewById(R.id.iv_btn_frame_capture_play);
-        d_2.d(imageView, "iv_btn_frame_capture_play");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_btn_frame_capture_play");
         imageView.setVisibility(View.VISIBLE);
         ((ImageView) this.frameCapture.getViewById(R.id.iv_btn_play_pause_small)).setImageResource(R.drawable.ic_play_small);
         // This drops every callback and message on that handler, not only the progress updater.

@@ -3,7 +3,7 @@ package app.framecapture;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.videotoimages.Activity.FrameCapture.FrameCapture;
 import com.jaygoo.widget.RangeSeekBar;
@@ -23,32 +23,32 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         VideoView videoView = (VideoView) this.frameCapture.getViewById(R.id.video_view_frame_capture);
-        d_2.d(videoView, "video_view_frame_capture");
+        Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
         // The position is in milliseconds, matching the 0 to duration range the bars get when the
         // video is prepared.
         int videoViewCurrentPosition = videoView.getCurrentPosition();
         ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar)).setProgress((float) videoViewCurrentPosition);
         ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden)).setProgress((float) videoViewCurrentPosition);
         VideoView videoView_2 = (VideoView) this.frameCapture.getViewById(R.id.video_view_frame_capture);
-        d_2.d(videoView_2, "video_view_frame_capture");
+        Intrinsics.checkNotNullExpressionValue(videoView_2, "video_view_frame_capture");
         if (videoView_2.isPlaying()) {
             // keep polling while the video plays
             this.frameCapture.handler.postDelayed(this, 100);
             // The duration label is written first because its text is then copied into the hidden
             // bar's left thumb.
             TextView textView = (TextView) this.frameCapture.getViewById(R.id.tv_frameCap_duration);
-            d_2.d(textView, "tv_frameCap_duration");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_frameCap_duration");
             FrameCapture frameCapture = this.frameCapture;
             VideoView videoView2 = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
-            d_2.d(videoView2, "video_view_frame_capture");
+            Intrinsics.checkNotNullExpressionValue(videoView2, "video_view_frame_capture");
             textView.setText(frameCapture.formatDuration(videoView2.getCurrentPosition()));
             RangeSeekBar rangeSeekBar = (RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden);
-            d_2.d(rangeSeekBar, "video_seek_bar_hidden");
-            d.i.a.d_2 leftSeekBar = rangeSeekBar.getLeftSeekBar();
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar, "video_seek_bar_hidden");
+            com.jaygoo.widget.SeekBar leftSeekBar = rangeSeekBar.getLeftSeekBar();
             TextView textView2 = (TextView) this.frameCapture.getViewById(R.id.tv_frameCap_duration);
-            d_2.d(textView2, "tv_frameCap_duration");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tv_frameCap_duration");
             String obj = textView2.getText().toString();
-            leftSeekBar.F = obj;
+            leftSeekBar.setIndicatorText(obj);
             return;
         }
         // Once playback stops, every pending callback and message on this handler is dropped,

@@ -2,17 +2,17 @@ package app.framecapture;
 
 import android.widget.VideoView;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.videotoimages.Activity.FrameCapture.FrameCapture;
 import com.jaygoo.widget.RangeSeekBar;
 import com.videotoimages.converter.easyconverter.R;
 
 /**
- * Seeks the video when the main bar is dragged, holds the bar at the touched value and labels the
- * bar that fired.
+ * Seeks the video when the hidden bar is dragged, holds the main bar at the touched value and labels
+ * the bar that fired.
  */
-public final class SeekBarListener implements d.i.a.a {
+public final class SeekBarListener implements com.jaygoo.widget.OnRangeChangedListener {
     public final FrameCapture frameCapture;
 
     public SeekBarListener(FrameCapture frameCapture) {
@@ -20,8 +20,8 @@ public final class SeekBarListener implements d.i.a.a {
     }
 
     @Override
-    public void c(RangeSeekBar seekBar, float progressLeft, float progressRight, boolean fromUserTouch) {
-        d_2.e(seekBar, "rangeSeekBar");
+    public void onRangeChanged(RangeSeekBar seekBar, float progressLeft, float progressRight, boolean fromUserTouch) {
+        Intrinsics.checkNotNullParameter(seekBar, "rangeSeekBar");
         // Only a touch seeks; progress set from code passes through unchanged.
         if (fromUserTouch) {
             ((VideoView) this.frameCapture.getViewById(R.id.video_view_frame_capture)).seekTo((int) progressLeft);
@@ -30,16 +30,16 @@ public final class SeekBarListener implements d.i.a.a {
             RangeSeekBar rangeSeekBar = seekBar;
             FrameCapture frameCapture = this.frameCapture;
             VideoView videoView = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
-            d_2.d(videoView, "video_view_frame_capture");
+            Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
             rangeSeekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
         }
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 
     @Override
-    public void b(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 }

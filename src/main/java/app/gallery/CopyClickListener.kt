@@ -17,8 +17,8 @@ class CopyClickListener(private val activity: NewGalleryActivity) : View.OnClick
     override fun onClick(v: View?) {
         try {
             var onPermissionGranted = "gallery"
-            NewGalleryActivity.getLoadingDialog(activity).show()
-            val window = NewGalleryActivity.getLoadingDialog(activity).getWindow()!!
+            activity.dialog.show()
+            val window = activity.dialog.getWindow()!!
             // This is applied after show() so the dialog spans the screen width and fits its
             // height to content.
             window.setLayout(

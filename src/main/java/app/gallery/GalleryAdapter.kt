@@ -21,7 +21,7 @@ import java.util.ArrayList
  */
 class GalleryAdapter(
     var imageArrayList: ArrayList<ImageItem>,
-    var actionListener: ItemActionListener
+    @JvmField var actionListener: ItemActionListener
 ) : RecyclerView.Adapter<GalleryAdapter.ViewHolder>() {
     var selectionMode = false
     private val logTag : String = "NewGalleryAdapter"

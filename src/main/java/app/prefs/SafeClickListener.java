@@ -1,13 +1,13 @@
 package app.prefs;
 
-import a0.j;
+import kotlin.Unit;
 
 import android.os.SystemClock;
 import android.view.View;
 
 public final class SafeClickListener implements View.OnClickListener {
     public long lastClickTime;
-    public final a0.n.a.b<View, j> action;
+    public final kotlin.jvm.functions.Function1<View, Unit> action;
     public int intervalMillis;
 
     @Override
@@ -17,12 +17,12 @@ public final class SafeClickListener implements View.OnClickListener {
         // changes.
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= ((long) this.intervalMillis)) {
             this.lastClickTime = SystemClock.elapsedRealtime();
-            this.action.c(view);
+            this.action.invoke(view);
         }
     }
 
     // Bit 0 of defaultsMask selects the default interval of 1000 ms.
-    public SafeClickListener(int intervalMillis, a0.n.a.b<View, j> onSafeClick, int defaultsMask) {
+    public SafeClickListener(int intervalMillis, kotlin.jvm.functions.Function1<View, Unit> onSafeClick, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             intervalMillis = 1000;
         }

@@ -41,36 +41,36 @@ import java.lang.reflect.Field
 
 import kotlinx.android.synthetic.main.fragment_time_capture.*
 
-import x.m.b.m
+import androidx.fragment.app.Fragment
 
 /**
  * Captures evenly spaced frames across the whole video, writes them as JPEGs and hands their paths
  * to MiddleLikageActivity.
  */
-class TimeCaptureFragment : m() {
+class TimeCaptureFragment : Fragment() {
     private lateinit var videoUri: Uri
     lateinit var mediaMetadataRetriever: MediaMetadataRetriever
     val capturedFrames = ArrayList<ImageItem>()
-    override fun R(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        return inflater.inflate(R.layout.fragment_time_capture, container, false)
     }
 
-    override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val rangeSeekBarTime = sb_fragment_time
         rangeSeekBarTime.setIndicatorTextDecimalFormat("0")
         mediaMetadataRetriever = MediaMetadataRetriever()
-        val rangeSeekVideo = m0().findViewById<com.example.videotoimages.CustomRangeSeekBar.RangeSeekBar>(R.id.video_seek_bar_range)
-        val clTimeCapture = m0().findViewById<ConstraintLayout>(R.id.cl_time_capture)
-        val videoView = m0().findViewById<VideoView>(R.id.video_view_frame_capture)
+        val rangeSeekVideo = requireActivity().findViewById<com.example.videotoimages.CustomRangeSeekBar.RangeSeekBar>(R.id.video_seek_bar_range)
+        val clTimeCapture = requireActivity().findViewById<ConstraintLayout>(R.id.cl_time_capture)!!
+        val videoView = requireActivity().findViewById<VideoView>(R.id.video_view_frame_capture)
         videoUri = FrameCapture.videoUri!!
-        val progress = Dialog(m0())
+        val progress = Dialog(requireActivity())
         progress.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog cannot be dismissed by the user; only the completion block closes it.
         progress.setCancelable(false)
@@ -88,7 +88,7 @@ class TimeCaptureFragment : m() {
             var intervalTime: Double
             var frameRate: Long
             startingTime = 0.0
-            endingTime = FrameCapture.getVideoDuration()
+            endingTime = FrameCapture.videoDuration
             intervalTime = endingTime - startingTime
             Log.i("Start Range", startingTime.toString())
             Log.i("End Range", endingTime.toString())
@@ -118,7 +118,7 @@ class TimeCaptureFragment : m() {
             }
             frameRate = frameRateparse.toLong()
             //frame rate
-            var totalDuration = FrameCapture.getVideoDuration() / 1000 * frameRate
+            var totalDuration = FrameCapture.videoDuration / 1000 * frameRate
             val leftToRightRange = ((startingTime / 1000).toLong() * frameRate).toInt()
             totalDuration -= leftToRightRange
             val frameCount: Long
@@ -126,7 +126,7 @@ class TimeCaptureFragment : m() {
             // duration is divided by 1000 before scaling by frameRate. E.g. 10500 ms at 30 fps
             // gives totalDuration 300, and a value of 2 gives 2 * 300 / 30 = 20 frames.
             frameCount =
-                (rangeSeekBarTime.leftSeekBar.e().toInt() * totalDuration / frameRate)
+                (rangeSeekBarTime.leftSeekBar.progress.toInt() * totalDuration / frameRate)
 
 
             // Requests of 1000 frames or more go to the dialog below instead of being captured as
@@ -139,7 +139,7 @@ class TimeCaptureFragment : m() {
                 progress.show()
                 // Sized after show() so the layout applies to the window that is now displayed.
                 progress.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)
+                val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)!!
                 AsyncTask.execute {
                     var targetFrames: Double = startingTime
                     // The data source is set on the worker thread, so the blocking open does not
@@ -182,27 +182,27 @@ class TimeCaptureFragment : m() {
 
                     // Dismissing the dialog and starting the next screen must happen on the UI
                     // thread once every frame has been tried.
-                    m0().runOnUiThread {
+                    requireActivity().runOnUiThread {
                         progress.dismiss()
                         if (capturedFrames.size != 0) {
-                            z0(
-                                Intent(h(), MiddleLikageActivity::class.java).putParcelableArrayListExtra(
+                            startActivity(
+                                Intent(activity, MiddleLikageActivity::class.java).putParcelableArrayListExtra(
                                     "Captured",
                                     capturedFrames
                                 )
                             )
-                            (h() as FrameCapture).finish()
+                            (activity as FrameCapture).finish()
                         } else {
                             // Reached when every getFrameAtTime call returned null or no frames
                             // were requested.
-                            Toast.makeText(k(), R.string.no_captured_images, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, R.string.no_captured_images, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
             } else  {
                 // too many frames: offer to capture 1000 frames over the whole range instead
-                val alertDialog = AlertDialog.Builder(k())
-                val inflater = n0().getSystemService(
+                val alertDialog = AlertDialog.Builder(context)
+                val inflater = requireContext().getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater
                 alertDialog.setView(inflater.inflate(R.layout.dialog_limitedframes, null))
@@ -215,7 +215,7 @@ class TimeCaptureFragment : m() {
                         Log.i("Interval", interval.toString())
                         progress.show()
                         progress.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)
+                        val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)!!
                         AsyncTask.execute {
                             mediaMetadataRetriever.setDataSource(App.appContext!!, videoUri)
 
@@ -246,18 +246,18 @@ class TimeCaptureFragment : m() {
                                 targetFrames += interval
                                 Log.i("targetframss  ", targetFrames.toString())
                             }
-                            h()!!.runOnUiThread {
+                            activity!!.runOnUiThread {
                                 progress.dismiss()
                                 if (capturedFrames.size != 0) {
-                                    z0(
-                                        Intent(h(), MiddleLikageActivity::class.java).putParcelableArrayListExtra(
+                                    startActivity(
+                                        Intent(activity, MiddleLikageActivity::class.java).putParcelableArrayListExtra(
                                             "Captured",
                                             capturedFrames
                                         )
                                     )
-                                    (h() as FrameCapture).finish()
+                                    (activity as FrameCapture).finish()
                                 } else {
-                                    Toast.makeText(k(), R.string.no_captured_images, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, R.string.no_captured_images, Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }

@@ -8,17 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.Checks;
 
-import d.g.b.b.c.a;
-import d.g.b.b.e.a.hl1;
-import d.g.b.b.e.d.l0;
-
-import java.util.List;
-
 import org.xmlpull.v1.XmlPullParser;
 
-import x.m.b.m;
+import androidx.fragment.app.Fragment;
 
-/** Shared string-building and parcel helpers. */
+/** Shared string-building helpers. */
 public class CommonUtils {
 
     /**
@@ -64,7 +58,7 @@ public class CommonUtils {
         return string + uri;
     }
 
-    public static String concatStringObjectString(final String str1, final m obj, final String str2) {
+    public static String concatStringObjectString(final String str1, final Fragment obj, final String str2) {
         return str1 + obj + str2;
     }
 
@@ -92,7 +86,7 @@ public class CommonUtils {
     }
 
     public static String appendViewText(final RecyclerView v, final StringBuilder builder) {
-        builder.append(v.A());
+        builder.append(" " + v + ", adapter:" + v.getAdapter() + ", layout:" + v.getLayoutManager() + ", context:" + v.getContext());
         return builder.toString();
     }
 
@@ -139,23 +133,5 @@ public class CommonUtils {
      */
     public static int lengthPlusInt(final String s, final int value) {
         return String.valueOf(s).length() + value;
-    }
-
-    /**
-     * hl1.T gets index and the list, but the read uses position.
-     */
-    public static Object getCheckedListItem(final l0 orientation, final int index, final List list, final int position) {
-        hl1.T(orientation.name(), index, list);
-        return list.get(position);
-    }
-
-    /**
-     * The binder is read before the parcel is recycled. Afterwards the caller must not touch the
-     * parcel.
-     */
-    public static a readBinderInterface(final Parcel parcel) {
-        final a result = a.a_2.y0(parcel.readStrongBinder());
-        parcel.recycle();
-        return result;
     }
 }

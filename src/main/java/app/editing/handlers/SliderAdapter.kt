@@ -20,7 +20,7 @@ import java.io.FileInputStream
  * Pager adapter with one zoomable page per ImageItem. Taps on a page go through
  * EditorClickListener with that page's item and position.
  */
-class SliderAdapter(var images: ArrayList<ImageItem>, var listener: ItemClickListener) :
+class SliderAdapter(var images: ArrayList<ImageItem>, @JvmField var listener: ItemClickListener) :
     PagerAdapter() {
     override fun getCount(): Int {
         return images.size
@@ -35,7 +35,7 @@ class SliderAdapter(var images: ArrayList<ImageItem>, var listener: ItemClickLis
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = images[position]
-        val layoutInflater = App.getAppContext()
+        val layoutInflater = App.appContext!!
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = layoutInflater.inflate(R.layout.slider_adapter, container, false)
         val imageView: TouchImageView = view.findViewById(R.id.img_slider)
@@ -46,7 +46,7 @@ class SliderAdapter(var images: ArrayList<ImageItem>, var listener: ItemClickLis
         val width = bitmap0.width
         val height = bitmap0.height
         // Full-size bitmaps skip Glide's memory cache, but the disk cache still keeps them.
-        Glide.with(App.getAppContext()).load(item.path).skipMemoryCache(true)
+        Glide.with(App.appContext!!).load(item.path).skipMemoryCache(true)
             .apply(RequestOptions().override(width, height))
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
 

@@ -13,8 +13,6 @@ import app.monetization.ads.AdDismissCallback;
 import app.monetization.ads.AdsHolder;
 import app.prefs.Preferences;
 
-import y.a.a.q;
-
 /**
  * Logs the click, captures and saves the edited image, then shows the dialog. Non-premium users
  * see an interstitial first.
@@ -30,13 +28,12 @@ public final class SaveClickListener implements View.OnClickListener
         
         editing.logEvent("edited_image_saved_click");
         
-        q photoEditor = (q) Editing.getPhotoEditor(editing);
-        photoEditor.f.a();
+        Editing.getPhotoEditor(editing).clearHelperBox();
         
         // With a background colour set the background layout is captured, otherwise the image layout
         if (Editing.selectedPosition != 0)
         {
-            bitmap = editing.captureScreenshot(Editing.getBinding(editing).backgroundLayout);
+            bitmap = editing.captureScreenshot(Editing.getBinding(editing).editorLayout);
             
             // A failed capture skips saving, but the ad and dialog flow below still runs.
             if (bitmap != null)
@@ -46,7 +43,7 @@ public final class SaveClickListener implements View.OnClickListener
         }
         else
         {
-            bitmap = editing.captureScreenshot(Editing.getBinding(editing).imageLayout);
+            bitmap = editing.captureScreenshot(Editing.getBinding(editing).parentImageRl);
             
             if (bitmap != null)
             {
@@ -59,17 +56,17 @@ public final class SaveClickListener implements View.OnClickListener
         {
             // Display ad if not premium, the dialog follows once it is dismissed
             Function0 onDismissed = new ShowDismissCallback();
-            d.g.b.b.a.y.a interstitialAd = AdsHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdsHolder.interstitialAd;
             // With no ad loaded, the dialog is shown directly, so saving never waits on an ad.
             if (interstitialAd != null)
             {
-                interstitialAd.a(new AdDismissCallback(onDismissed));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(onDismissed));
                 // The static field is read again instead of reusing the earlier reference, and
                 // nothing is shown if it is null by now.
-                d.g.b.b.a.y.a currentAd = AdsHolder.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd currentAd = AdsHolder.interstitialAd;
                 if (currentAd != null)
                 {
-                    currentAd.b(editing);
+                    currentAd.show(editing);
                 }
             }
             else
@@ -87,7 +84,7 @@ public final class SaveClickListener implements View.OnClickListener
      * Wraps the dialog call as a no-argument function, so the same code runs as the ad callback or
      * directly.
      */
-    final class ShowDismissCallback extends Lambda implements Function0<Unit>
+    final class ShowDismissCallback extends Lambda<Unit> implements Function0<Unit>
     {
         @Override
         public Unit invoke()

@@ -23,14 +23,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import x.m.b.c0;
-import x.m.b.p;
-
-import y.a.a.j;
-import y.a.a.m;
-import y.a.a.q;
-import y.a.a.w_2;
-import y.a.a.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click handler that opens the text tool on the editing screen. It puts every other tool back to
@@ -96,12 +91,12 @@ public final class TextToolOpenListener implements View.OnClickListener {
             LinearLayout ivDeleteHide = (LinearLayout) this.editing.findViewCached(R.id.ivDeleteHide);
             ivDeleteHide.setVisibility(View.INVISIBLE);
 
-            p activity = editing;
+            FragmentActivity activity = editing;
             // The dialog starts with empty text and the app's white colour.
             String inputText = "";
-            int colorCode = x.i.c.a.b(activity, R.color.white);
+            int colorCode = ContextCompat.getColor(activity, R.color.white);
 
-            c0 fragmentManager = activity.r();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String fragName = TextEditorDialogFragment.TAG;
             // Keys under which the starting text and colour travel in the dialog's bundle.
             String extra_input_text = "extra_input_text";
@@ -112,12 +107,8 @@ public final class TextToolOpenListener implements View.OnClickListener {
 
             TextEditorDialogFragment editorDialogFragment = new TextEditorDialogFragment();
 
-            editorDialogFragment.s0(bundle);
-            editorDialogFragment.t0 = false;
-            editorDialogFragment.u0 = true;
-            x.m.b.a transaction = new x.m.b.a(fragmentManager);
-            transaction.c(0, editorDialogFragment, fragName, 1);
-            transaction.g(false);
+            editorDialogFragment.setArguments(bundle);
+            editorDialogFragment.show(fragmentManager, fragName);
 
             // Receives the entered text and chosen colour. It returns the text tool's buttons to
             // closed and adds one new text view to the editor.
@@ -128,79 +119,7 @@ public final class TextToolOpenListener implements View.OnClickListener {
                     ivTextShow.setVisibility(View.VISIBLE);
                     LinearLayout ivTextHide = (LinearLayout) TextToolOpenListener.this.editing.findViewCached(R.id.ivTextHide);
                     ivTextHide.setVisibility(View.INVISIBLE);
-                    // Only the colour is put in this map, so the loop below applies that one
-                    // entry. The other cases handle other keys of the same type.
-                    HashMap styleBuilder = new HashMap();
-                    styleBuilder.put(x_2.COLOR, colorCode);
-                    q photoEditor = (q) Editing.getPhotoEditor(TextToolOpenListener.this.editing);
-
-                    // Brush drawing is switched off before the text view is built and added.
-                    photoEditor.d.setBrushDrawingMode(false);
-                    boolean isZoomable = photoEditor.g;
-                    m textAttributes =
-                            new m(null, photoEditor.a, photoEditor.c, isZoomable, null, photoEditor.b);
-                    w_2 textGraphic = new w_2(photoEditor.a, textAttributes, photoEditor.b, null, photoEditor.h);
-                    textGraphic.h.setText(inputText);
-
-                    Set styles = styleBuilder.entrySet();
-                    TextView textView = textGraphic.h;
-                    // apply each style to the text view, chosen by the style's ordinal
-                    for (Map.Entry style : (Set<Map.Entry>) styles) {
-                        // Dispatch is by the key's ordinal, so reordering that type's constants
-                        // would change which setter runs for each entry.
-                        switch (((x_2) style.getKey()).ordinal()) {
-                            case 0:
-                                textView.setTextSize(((Float) style.getValue()).floatValue());
-                                break;
-                            case 1:
-                                textView.setTextColor(((Integer) style.getValue()).intValue());
-                                break;
-                            case 2:
-                                textView.setGravity((Integer) style.getValue());
-                                break;
-                            case 3:
-                                textView.setTypeface((Typeface) style.getValue());
-                                break;
-                            case 4:
-                                // A background may be a Drawable or a colour int. Any other value
-                                // type is ignored.
-                                if (style.getValue() instanceof Drawable) {
-                                    textView.setBackground((Drawable) style.getValue());
-                                } else if (style.getValue() instanceof Integer) {
-                                    textView.setBackgroundColor((Integer) style.getValue());
-                                }
-                                break;
-                            case 5:
-                                // A non-Integer appearance value is ignored.
-                                if (style.getValue() instanceof Integer) {
-                                    int appearance = (Integer) style.getValue();
-                                    // setTextAppearance(int) exists only from API 23. The break
-                                    // skips the older two-argument call, which earlier versions
-                                    // use instead.
-                                    if (Build.VERSION.SDK_INT >= 23) {
-                                        textView.setTextAppearance(appearance);
-                                        break;
-                                    }
-
-                                    textView.setTextAppearance(textView.getContext(), appearance);
-                                }
-                                break;
-                        }
-                    }
-
-                    photoEditor.f.a();
-                    j views = photoEditor.h;
-                    View addedView = textGraphic.a;
-                    // add the new text view centred in the editor
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    // The new text view is sized to its content and centred in the parent.
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    // The view is added to the layout first, then appended to the list held
-                    // alongside it.
-                    views.a.addView(addedView, params);
-                    views.b.b.add(addedView);
-                    photoEditor.b.a = textGraphic.a;
+                    Editing.getPhotoEditor(TextToolOpenListener.this.editing).addText(inputText, colorCode);
                 }
             };
         }

@@ -15,7 +15,7 @@ import java.io.File
  * Shows a confirmation dialog, then deletes the file at position and drops its path from the
  * adapter.
  */
-class DeleteClickListener(val adapter: GalleryAdapter, val position: Int) : View.OnClickListener {
+class DeleteClickListener(val adapter: EditedImageAdapter, val position: Int) : View.OnClickListener {
 
     class DismissClickListener(val dialog: AlertDialog) :
         View.OnClickListener {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.videotoimages.converter.easyconverter.R;
@@ -97,11 +98,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // Both branches set the colour, because a recycled holder would otherwise keep the
         // previous item's colour.
         if (this.selectedPosition == position) {
-            holder.filterName.setTextColor(x.i.c.a.b(this.context, R.color.selected_filter));
+            holder.filterName.setTextColor(ContextCompat.getColor(this.context, R.color.selected_filter));
             return;
         }
 
-        holder.filterName.setTextColor(x.i.c.a.b(this.context, R.color.text));
+        holder.filterName.setTextColor(ContextCompat.getColor(this.context, R.color.text));
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.videotoimages.converter.easyconverter.R
  * Adapter over image file paths. The click listeners read context, and DeleteClickListener casts
  * it to Activity, so an Activity must be passed.
  */
-class GalleryAdapter(
-    var photoPaths: ArrayList<String>,
-    val context: Context
-) : RecyclerView.Adapter<GalleryAdapter.ViewHolder>() {
+class EditedImageAdapter(
+    @JvmField var photoPaths: ArrayList<String>,
+    @JvmField val context: Context
+) : RecyclerView.Adapter<EditedImageAdapter.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

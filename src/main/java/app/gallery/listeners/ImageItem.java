@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 /**
  * Image entry with its checked state, path, GIF flag and index.
  */
-public final class ImageItem implements Parcelable
+public final class ImageItem implements Parcelable, java.io.Serializable
 {
     public boolean isChecked;
     public String path;
@@ -38,6 +38,11 @@ public final class ImageItem implements Parcelable
         this.index = index;
     }
     
+    public ImageItem(boolean isChecked, String path)
+    {
+        this(isChecked, path, false, null, 12);
+    }
+
     public ImageItem()
     {
         // Mask 15 sets all four bits, giving unchecked, null path, not a GIF and index 0.

@@ -14,14 +14,14 @@ import com.example.videotoimages.Activity.Setting.Settings;
  * Kotlin one-argument function used as a click handler: it logs the settings click, then opens the
  * settings screen.
  */
-public final class SettingsClickListener extends Lambda implements Function1<View, Unit>
+public final class SettingsClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final DashboardActivity activity;
 
     @Override
     public Unit invoke(View view)
     {
-        activity.logEvent("setting_click");
+        activity.trackEvent("setting_click");
         Intent intent = new Intent(activity, Settings.class);
         activity.startActivity(intent);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.view.View;
  * Wraps another one-argument function and always returns Unit, whatever the wrapped callback
  * returns.
  */
-public final class ViewClickLambda extends Lambda implements Function1<View, Unit> {
+public final class ViewClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final Function1 callback;
 

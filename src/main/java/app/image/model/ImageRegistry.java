@@ -8,7 +8,7 @@ public final class ImageRegistry
 	/**
 	 * Static lists shared app-wide; 10 is only initial capacity.
 	 */
-	public static List<ImageItem> pendingImages = new ArrayList<>(10);
+	public static List<FilterThumbnail> pendingImages = new ArrayList<>(10);
 
-	public static List<ImageItem> savedImages = new ArrayList<>(10);
+	public static List<FilterThumbnail> savedImages = new ArrayList<>(10);
 }

@@ -1,6 +1,6 @@
 package app.language.model;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -13,9 +13,9 @@ public final class LanguageItem {
   public final Locale myLocale;
 
   public LanguageItem(final String name, final String code, final Locale myLocale) {
-    d_2.e(name, "name");
-    d_2.e(code, "code");
-    d_2.e(myLocale, "myLocale");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(myLocale, "myLocale");
     this.name = name;
     this.code = code;
     this.myLocale = myLocale;
@@ -53,8 +53,8 @@ public final class LanguageItem {
     if (this != obj) {
       if (obj instanceof LanguageItem) {
         LanguageItem languageItem = (LanguageItem) obj;
-        if (d_2.a(this.name, languageItem.name) && d_2
-            .a(this.code, languageItem.code) && d_2.a(this.myLocale, languageItem.myLocale)) {
+        if (Intrinsics.areEqual(this.name, languageItem.name) && Intrinsics
+            .areEqual(this.code, languageItem.code) && Intrinsics.areEqual(this.myLocale, languageItem.myLocale)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import a0.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
   public String selectedCode;
 
   public LanguageAdapter(ArrayList<LanguageItem> arrayList) {
-    d_2.e(arrayList, "arrayList");
+    Intrinsics.checkNotNullParameter(arrayList, "arrayList");
     this.languages = arrayList;
   }
 
@@ -56,22 +56,22 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-    d_2.e(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     final View view = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.custom_language_select, viewGroup, false);
     // This context is kept for the Preferences lookup in onBindViewHolder, which always runs after
     // a holder is created.
     this.context = viewGroup.getContext();
-    d_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return new LanguageViewHolder(view);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-    d_2.e(languageViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
     final Object value = this.languages.get(position);
-    d_2.d(value, "arrayList[position]");
+    Intrinsics.checkNotNullExpressionValue(value, "arrayList[position]");
 
     final LanguageItem languageItem = (LanguageItem) value;
     languageViewHolder.nameView
@@ -89,15 +89,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             this, languageViewHolder,
             languageItem));
     // Pre-select the saved language until the user picks one.
-    if (d_2.a(Preferences.getInstance(this.context)
-            .preferences.getString("currentCode", "en"), languageItem.code)
+    if (Intrinsics.areEqual(Preferences.getInstance(this.context)
+            .prefs.getString("currentCode", "en"), languageItem.code)
         && this.checkedPositions.isEmpty()) {
 
       languageViewHolder.radioButton.setChecked(true);
       this.selectedButton = languageViewHolder.radioButton;
     }
     // A position missing from the map yields null, which leaves the button as it is.
-    if (d_2.a((Boolean) this.checkedPositions.get(position), true)) {
+    if (Intrinsics.areEqual((Boolean) this.checkedPositions.get(position), true)) {
       languageViewHolder.radioButton.setChecked(true);
     }
   }
@@ -118,7 +118,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     if (languageAdapter.selectedButton != null) {
 
       RadioButton selectedButton = languageAdapter.selectedButton;
-      d_2.c(selectedButton);
+      Intrinsics.checkNotNull(selectedButton);
       selectedButton.setChecked(false);
     }
     languageViewHolder.radioButton.setChecked(true);
@@ -133,12 +133,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public LanguageViewHolder(View view) {
       super(view);
-      d_2.e(view, "itemView");
+      Intrinsics.checkNotNullParameter(view, "itemView");
       View findViewById = view.findViewById(R.id.tvLanguageName);
-      d_2.d(findViewById, "itemView.findViewById(R.id.tvLanguageName)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvLanguageName)");
       this.nameView = (TextView) findViewById;
       View findViewById2 = view.findViewById(R.id.switchLanguage);
-      d_2.d(findViewById2, "itemView.findViewById(R.id.switchLanguage)");
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.switchLanguage)");
       this.radioButton = (RadioButton) findViewById2;
     }
   }

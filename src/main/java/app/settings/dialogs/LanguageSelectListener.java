@@ -13,15 +13,15 @@ import com.example.videotoimages.Activity.Setting.Settings;
 
 import java.util.Objects;
 
-import x.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 public final class LanguageSelectListener implements View.OnClickListener {
 
   public final Settings settings;
   public final LanguageAdapter languageItem;
-  public final g dialog;
+  public final AlertDialog dialog;
 
-  public LanguageSelectListener(Settings settings, LanguageAdapter languageItem, g dialog) {
+  public LanguageSelectListener(Settings settings, LanguageAdapter languageItem, AlertDialog dialog) {
     this.settings = settings;
     this.languageItem = languageItem;
     this.dialog = dialog;
@@ -60,7 +60,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
       launchIntent.addFlags(268435456);
 
       this.settings.startActivity(launchIntent);
-      TextView languageView = Settings.getBinding(this.settings).tvLanguage;
+      TextView languageView = Settings.getBinding(this.settings).languageText;
       String languageName = Preferences.getInstance(this.settings).prefs.getString("english", "English");
       languageView.setText(languageName);
     } else {

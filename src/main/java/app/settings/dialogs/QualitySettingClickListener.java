@@ -44,17 +44,17 @@ public final class QualitySettingClickListener implements View.OnClickListener {
         // Stored quality 0, 1 and 2 map to regular, low and high. Any other value leaves the label
         // unchanged.
         if (quality == 0) {
-          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).tvImgQuality;
+          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).qualityText;
           qualityView.setText(R.string.regular);
         } else if (quality == 1) {
-          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).tvImgQuality;
+          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).qualityText;
           qualityView.setText(R.string.low);
         } else {
           if (quality != 2) {
             return;
           }
 
-          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).tvImgQuality;
+          qualityView = Settings.getBinding(QualitySettingClickListener.this.settings).qualityText;
           qualityView.setText(R.string.high);
         }
       }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editing.text.editor.TextEditorDialogFragment;
@@ -24,18 +25,18 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         // List order is both the display order and the index a click reads back, so any reordering
         // moves which colour each position gives.
         ArrayList<Integer> colors = new ArrayList<>();
-        colors.add(x.i.c.a.b(context, R.color.blue_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.brown_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.green_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.orange_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.red_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.black));
-        colors.add(x.i.c.a.b(context, R.color.red_orange_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.sky_blue_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.violet_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.white));
-        colors.add(x.i.c.a.b(context, R.color.yellow_color_picker));
-        colors.add(x.i.c.a.b(context, R.color.yellow_green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.brown_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.red_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.black));
+        colors.add(ContextCompat.getColor(context, R.color.red_orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.violet_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.white));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker));
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.colors = colors;

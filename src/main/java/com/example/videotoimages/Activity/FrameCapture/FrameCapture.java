@@ -53,7 +53,7 @@ public final class FrameCapture extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The locale is applied before setContentView so the inflated layout uses the stored
         // language; "en" is used when no code is stored.
-        String lang = Preferences.getInstance(this).preferences.getString("currentCode", "en");
+        String lang = Preferences.getInstance(this).prefs.getString("currentCode", "en");
         setLocale(this, lang);
         setContentView(R.layout.activity_frame_capture);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -147,6 +147,8 @@ public final class FrameCapture extends BaseActivity {
         }
         return view;
     }
+
+    public View getViewById(int id){return _$_findCachedViewById(id);}
 
     /**
      * Formats as H:M:SS: hours are omitted when zero, minutes are unpadded and seconds padded to

@@ -37,8 +37,9 @@ import unnamed.GalleryClickListener
 
 class NewGalleryActivity : BaseActivity(), ItemActionListener {
 
-    private lateinit var galleryAdapter: GalleryAdapter
+    lateinit var galleryAdapter: GalleryAdapter
     var selectedCount = 0
+    var albumRenamed = false
 
     lateinit var frameCaptureMemory: FrameCacheManager
     lateinit var imageList: ArrayList<ImageItem>
@@ -189,7 +190,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
     }
 
     // ----- IO work
-    suspend fun bulkOperatio(operation: String) {
+    suspend fun copyImages(operation: String) {
         val operationGal = "gallery"
         when (operation) {
             operationGal -> {

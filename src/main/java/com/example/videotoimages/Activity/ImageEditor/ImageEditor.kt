@@ -31,7 +31,8 @@ class ImageEditor : BaseActivity(), SliderAdapter.ItemClickListener {
 
     companion object {
         // This lives in the companion, so every instance shares it and it outlives the activity.
-        var currentBitmap: Bitmap? = null
+        @JvmField var currentBitmap: Bitmap? = null
+        @JvmStatic fun getImagePath(editor: ImageEditor) = editor.imagePath
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,14 +107,14 @@ class ImageEditor : BaseActivity(), SliderAdapter.ItemClickListener {
 
 
         ivEdit.setOnClickListener(
-            SafeClickListener(onSafeClick = ClickCallbackDelegate(EditingOpenHandler(this)))
+            SafeClickListener(1000, ClickCallbackDelegate(EditingOpenHandler(this)), 0)
         )
 
         iv_btn_editor_back.setOnClickListener(SaveOrShareListener(2, this))
 
     }
 
-    override fun onImageClick(image: ImageItem, position: Int) {
+    override fun onImageClick(image: ImageItem?, position: Int) {
         Log.i("viewpagerposition", position.toString())
 
     }

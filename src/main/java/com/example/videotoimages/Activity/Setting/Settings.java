@@ -37,7 +37,7 @@ public final class Settings extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String lang= Preferences.getInstance(this).preferences.getString("currentCode", "en");
+        String lang= Preferences.getInstance(this).prefs.getString("currentCode", "en");
         setLocale(this,lang);
         // Binds every view of the layout; the first missing one aborts with its resource name
         View rootView = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -150,18 +150,18 @@ public final class Settings extends BaseActivity {
             }
             // The display name is stored under "english" with default "English", separate from the
             // "currentCode" value used for the locale.
-            String language=Preferences.getInstance(this).preferences.getString("english","English");
+            String language=Preferences.getInstance(this).prefs.getString("english","English");
             ActivitySettingsBinding binding4 = getBinding(this);
             TextView textView = binding4.languageText;
             textView.setText(language);
-            // Each row gets a distinct index 0–6 for SettingsClickListener; keep indices and rows
-            // matched when adding entries.
-            getBinding(this).languageLayout.setOnClickListener(new SettingsClickListener(0,this));
-            getBinding(this).feedbackLayout.setOnClickListener(new SettingsClickListener(1,this));
+            // SettingsClickListener cases: 0 back, 1 language, 2 rate, 3 share, 4 feedback, 5 privacy,
+            // 6 pro. Rows had slipped off them and back was unwired; llOther only holds rows.
+            getBinding(this).languageLayout.setOnClickListener(new SettingsClickListener(1,this));
+            getBinding(this).feedbackLayout.setOnClickListener(new SettingsClickListener(4,this));
             getBinding(this).rateUsLayout.setOnClickListener(new SettingsClickListener(2,this));
             getBinding(this).shareAppLayout.setOnClickListener(new SettingsClickListener(3,this));
-            getBinding(this).privacyPolicyLayout.setOnClickListener(new SettingsClickListener(4,this));
-            getBinding(this).otherLayout.setOnClickListener(new SettingsClickListener(5,this));
+            getBinding(this).privacyPolicyLayout.setOnClickListener(new SettingsClickListener(5,this));
+            getBinding(this).backButton.setOnClickListener(new SettingsClickListener(0,this));
             getBinding(this).imgQualityLayout.setOnClickListener(new QualitySettingClickListener(this));
             getBinding(this).premiumLayout.setOnClickListener(new SettingsClickListener(6,this));
             return;

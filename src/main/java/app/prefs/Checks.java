@@ -1,0 +1,10 @@
+package app.prefs;
+
+import android.util.Log;
+
+public final class Checks {
+
+    public static void logError(String fmt, Throwable ex) {
+        Log.e("Checks", fmt, ex);
+    }
+}
