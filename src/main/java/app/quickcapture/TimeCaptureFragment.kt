@@ -67,7 +67,7 @@ class TimeCaptureFragment : Fragment() {
         rangeSeekBarTime.setIndicatorTextDecimalFormat("0")
         mediaMetadataRetriever = MediaMetadataRetriever()
         val rangeSeekVideo = requireActivity().findViewById<com.example.videotoimages.CustomRangeSeekBar.RangeSeekBar>(R.id.video_seek_bar_range)
-        val clTimeCapture = requireActivity().findViewById<ConstraintLayout>(R.id.cl_time_capture)!!
+        val clTimeCapture = requireActivity().findViewById<ConstraintLayout>(R.id.cl_time_capture)
         val videoView = requireActivity().findViewById<VideoView>(R.id.video_view_frame_capture)
         videoUri = FrameCapture.videoUri!!
         val progress = Dialog(requireActivity())
@@ -139,7 +139,7 @@ class TimeCaptureFragment : Fragment() {
                 progress.show()
                 // Sized after show() so the layout applies to the window that is now displayed.
                 progress.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)!!
+                val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)
                 AsyncTask.execute {
                     var targetFrames: Double = startingTime
                     // The data source is set on the worker thread, so the blocking open does not
@@ -215,7 +215,7 @@ class TimeCaptureFragment : Fragment() {
                         Log.i("Interval", interval.toString())
                         progress.show()
                         progress.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)!!
+                        val textView = progress.findViewById<TextView>(R.id.progress_dialog_progress)
                         AsyncTask.execute {
                             mediaMetadataRetriever.setDataSource(App.appContext!!, videoUri)
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import com.example.videotoimages.Activity.Splash.SplashScreen
 import org.junit.Test
@@ -37,11 +38,12 @@ class StartApp {
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val name = view.javaClass.simpleName
-        val id = runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        val id = if (view.id == View.NO_ID) "" else runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
         when {
             view is Button -> println("$indent[button$id] ${view.text}")
             view is TextView && view.text.isNotEmpty() -> println("$indent$name$id: ${view.text}")
-            view.isClickable && view.id > 0 -> println("$indent[clickable $name$id]")
+            view is ImageView && id.isNotEmpty() -> println("$indent[image$id]")
+            view.isClickable && id.isNotEmpty() -> println("$indent[clickable $name$id]")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), indent)
     }
