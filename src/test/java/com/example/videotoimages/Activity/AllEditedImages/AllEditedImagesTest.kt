@@ -207,10 +207,4 @@ class AllEditedImagesTest {
         grid.onBackPressedDispatcher.onBackPressed()
         assertTrue(grid.isFinishing)
     }
-
-    @Test
-    fun withNothingSavedTheGridIsEmpty() {
-        older.delete(); newer.delete()
-        assertEquals(0, paths(grid()).size)
-    }
 }

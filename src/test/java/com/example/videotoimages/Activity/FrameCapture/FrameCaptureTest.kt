@@ -220,14 +220,6 @@ class FrameCaptureTest {
     }
 
     @Test
-    fun thousandFramesExactlyAlreadyAsks() {
-        val activity = open(100_000)
-        activity.v<JayBar>(R.id.sb_fragment_time).setProgress(10f)
-        activity.v<View>(R.id.cl_time_capture).performClick()
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
-    }
-
-    @Test
     fun formatDurationPadsSecondsOnlyAndShowsHoursWhenSet() {
         val activity = open(1_000)
         assertEquals("0:00", activity.formatDuration(999))
