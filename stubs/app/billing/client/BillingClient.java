@@ -4,14 +4,10 @@ package app.billing.client;
 
 import android.app.Activity;
 
-import java.util.List;
-
 public abstract class BillingClient {
     public abstract boolean isReady();
 
     public abstract void startConnection(BillingClientStateListener listener);
 
     public abstract void launchBillingFlow(Activity activity, SkuDetails skuDetails);
-
-    public abstract List<Purchase> queryPurchases(String skuType);
 }

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,11 +40,6 @@ public class BillingClientImpl extends BillingClient {
         Bundle bundle = new Bundle();
         bundle.putString("DEBUG_MESSAGE", "No store here to buy " + skuDetails.getSku() + " from");
         new PurchaseResultReceiver(this, mainHandler).send(BillingResponse.BILLING_UNAVAILABLE.getResponseCode(), bundle);
-    }
-
-    @Override
-    public List<Purchase> queryPurchases(String skuType) {
-        return new ArrayList<Purchase>();
     }
 
     /**

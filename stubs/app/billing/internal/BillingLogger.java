@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing client's internal helper (BillingHelper), not served here: its
-// warning log and its reading of a purchase-result bundle.
+// warning log and its reading of a purchase-result bundle (which, with no store, never holds a purchase).
 package app.billing.internal;
 
 import android.os.Bundle;
@@ -7,7 +7,6 @@ import android.util.Log;
 
 import app.billing.client.Purchase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingLogger {
@@ -16,18 +15,10 @@ public final class BillingLogger {
     }
 
     /**
-     * The purchases named in the bundle, or null when it names none.
+     * There is no store, so no result ever carries a purchase: always null.
      */
     public static List<Purchase> extractPurchases(Bundle bundle) {
-        ArrayList<String> skus = bundle == null ? null : bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
-        if (skus == null) {
-            return null;
-        }
-        List<Purchase> purchases = new ArrayList<Purchase>();
-        for (String sku : skus) {
-            purchases.add(new Purchase(sku));
-        }
-        return purchases;
+        return null;
     }
 
     public static String getDebugMessage(Bundle bundle, String tag) {

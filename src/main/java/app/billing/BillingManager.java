@@ -51,7 +51,6 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             return;
         }
         initialized = true;
-        getOldPurchases();
         if (pendingActivity != null) {
             ArrayList<String> skusList = new ArrayList<String>();
             skusList.add("full_product");
@@ -60,10 +59,6 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
             billingClientImpl.execute(new PurchaseRequest(billingClientImpl, "inapp", skusList, null, purchaseCallback), 30000L, new CallbackRunnable(purchaseCallback));
         }
-    }
-
-    public void getOldPurchases() {
-        handlePurchases(billingClient.queryPurchases("inapp"));
     }
 
     @Override

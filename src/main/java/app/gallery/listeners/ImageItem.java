@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 /**
  * Image entry with its checked state, path, GIF flag and index.
  */
-public final class ImageItem implements Parcelable, java.io.Serializable
+public final class ImageItem implements Parcelable
 {
     public boolean isChecked;
     public String path;

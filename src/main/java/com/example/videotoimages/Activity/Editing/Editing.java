@@ -102,7 +102,7 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
         editedBitmap = originalBitmap;
         PhotoEditorView photoEditorView = (PhotoEditorView) findViewCached(R.id.ivphotoView);
         photoEditorView.getSource().setImageBitmap(editedBitmap);
-        photoEditor = new PhotoEditor.Builder(this, photoEditorView).setPinchTextScalable(true).build();
+        photoEditor = new PhotoEditor.Builder(this, photoEditorView).build();
         // Crop-done and rotate-done deliver their result here; it becomes the shown image.
         cropCallback = new CropCallback() {
             @Override

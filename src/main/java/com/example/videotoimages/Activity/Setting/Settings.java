@@ -155,7 +155,7 @@ public final class Settings extends BaseActivity {
             TextView textView = binding4.languageText;
             textView.setText(language);
             // SettingsClickListener cases: 0 back, 1 language, 2 rate, 3 share, 4 feedback, 5 privacy,
-            // 6 pro. Rows had slipped off them and back was unwired; llOther only holds rows.
+            // 6 pro.
             getBinding(this).languageLayout.setOnClickListener(new SettingsClickListener(1,this));
             getBinding(this).feedbackLayout.setOnClickListener(new SettingsClickListener(4,this));
             getBinding(this).rateUsLayout.setOnClickListener(new SettingsClickListener(2,this));
