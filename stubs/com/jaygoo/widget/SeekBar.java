@@ -23,9 +23,9 @@ public class SeekBar {
         return progress;
     }
 
-    /** The indicator shows the text set from code, else the progress (formatted if a format is set). */
+    /** The indicator shows the text set from code, else the progress formatted by the format set, else nothing. */
     String indicatorText() {
         if (userText2Draw != null) return userText2Draw;
-        return format != null ? format.format(progress) : String.valueOf(progress);
+        return format != null ? format.format(progress) : "";
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -103,6 +104,8 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
         PhotoEditorView photoEditorView = (PhotoEditorView) findViewCached(R.id.ivphotoView);
         photoEditorView.getSource().setImageBitmap(editedBitmap);
         photoEditor = new PhotoEditor.Builder(this, photoEditorView).build();
+        // Scaled to the editor's width like any picture, so save and share hold the picture alone.
+        photoEditorView.getSource().setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Crop-done and rotate-done deliver their result here; it becomes the shown image.
         cropCallback = new CropCallback() {
             @Override

@@ -59,11 +59,11 @@ class EditingTest {
 
     private fun decode(file: File) = BitmapFactory.decodeByteArray(file.readBytes(), 0, file.length().toInt())
 
-    /** A 480x320 photo file, red left half and blue right half, opened in ImageEditor whose edit button starts Editing. */
-    private fun open() {
-        val image = Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)
+    /** A photo file (480x320 unless told), red left half and blue right half, opened in ImageEditor whose edit button starts Editing. */
+    private fun open(width: Int = 480, height: Int = 320) {
+        val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         image.eraseColor(Color.RED)
-        for (x in 240 until 480) for (y in 0 until 320) image.setPixel(x, y, Color.BLUE)
+        for (x in width / 2 until width) for (y in 0 until height) image.setPixel(x, y, Color.BLUE)
         val file = File(app.filesDir, "photo.png")
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, ImageEditor::class.java).putExtra("AlbumName", "Album").putExtra("position", 0)
@@ -161,7 +161,7 @@ class EditingTest {
 
     @Test
     fun backgroundColourAppliedFramesTheSavedImage() {
-        open()
+        open(200, 120) // smaller than the editor: still fills it, so the colour is only the border
         val colour = pickBackground()
         assertEquals(colour, Editing.selectedPosition)
         click(R.id.tv_tick_background)
@@ -205,12 +205,15 @@ class EditingTest {
 
     @Test
     fun saveWritesTheImageAndItsDialogViewOpensEditedImages() {
-        open()
+        open(200, 120)
         click(R.id.iv_editing_save)
         val saved = decode(Editing.editedImagesDir(app).listFiles()!!.single())
         val image = Editing.getBinding(editing).parentImageRl
         assertEquals(image.width, saved.width)
         assertEquals(image.height, saved.height)
+        assertEquals(saved.width * 120 / 200f, saved.height.toFloat(), 1f)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.all { Color.alpha(it) == 255 })
         assertEquals(Color.BLUE, saved.getPixel(saved.width - 3, 3))
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_view_img))
         assertEquals(AllEditedImages::class.java.name, shadowOf(editing).nextStartedActivity.component!!.className)

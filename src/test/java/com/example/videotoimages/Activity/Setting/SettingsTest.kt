@@ -1,5 +1,6 @@
 package com.example.videotoimages.Activity.Setting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
 import app.prefs.Preferences
+import com.example.videotoimages.Activity.DashboardActivity
 import com.example.videotoimages.Activity.Splash.SplashScreen
 import com.videotoimages.converter.easyconverter.R
 import org.junit.After
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +61,7 @@ class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick(); idle()
     }
 
-    private fun text(settings: Settings, id: Int) = settings.findViewById<TextView>(id).text.toString()
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     @Test
     fun showsStoredLanguageAndQualityAndTheProRowToUnpaidUsers() {
@@ -80,16 +83,22 @@ class SettingsTest {
         val settings = open()
         click(settings, R.id.llLanguage)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewLanguage)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Arabic
+        list.scrollToPosition(14); idle()
+        list.findViewHolderForAdapterPosition(14)!!.itemView.performClick() // French
         dialogClick(R.id.btnOk)
-        assertEquals("ar", prefs.getString("currentCode", null))
-        assertEquals("Arabic", prefs.getString("english", null))
-        assertEquals("Arabic", text(settings, R.id.tv_language))
-        assertEquals("ar", Locale.getDefault().language)
+        assertEquals("fr", prefs.getString("currentCode", null))
+        assertEquals("French", prefs.getString("english", null))
+        assertEquals("French", text(settings, R.id.tv_language))
+        assertEquals("fr", Locale.getDefault().language)
         val restart = shadowOf(settings).nextStartedActivity
         assertEquals(SplashScreen::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             restart.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, restart).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        assertEquals("Choisir une vidéo", text(dashboard, R.id.tv_select_video))
+        assertEquals("Tous les albums", text(dashboard, R.id.tv_all_albums))
     }
 
     @Test
