@@ -93,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 languages.add(new app.language.model.LanguageItem("Korean", "ko", koreanLocale));
                 java.util.Locale japaneseLocale = new java.util.Locale("ja", "JP");
                 languages.add(new app.language.model.LanguageItem("Japanese", "ja", japaneseLocale));
-                java.util.Locale chineseLocale = new java.util.Locale("ja", "JP");
+                java.util.Locale chineseLocale = new java.util.Locale("zh", "CN");
                 languages.add(new app.language.model.LanguageItem("Chinese", "zh", chineseLocale));
                 java.util.Locale swedishLocale = new java.util.Locale("sv", "SE");
                 languages.add(new app.language.model.LanguageItem("Swedish", "sv", swedishLocale));
