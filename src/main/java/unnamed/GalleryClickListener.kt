@@ -77,7 +77,7 @@ class GalleryClickListener(val action: Int, val activity: Any) : View.OnClickLis
 
 
 //change directory name here
-                    if ((activity as NewGalleryActivity).findViewById<EditText>(R.id.et_gallery_album_name).getText().toString() != "") {
+                    if ((activity as NewGalleryActivity).findViewById<EditText>(R.id.et_gallery_album_name).getText().toString().let { it != "" && !it.contains(File.separatorChar) }) {
                         (activity as NewGalleryActivity).frameCaptureMemory
                         // imageListTemp is the activity's own list, so the path updates below also
                         // change imageList in place.
@@ -111,8 +111,8 @@ class GalleryClickListener(val action: Int, val activity: Any) : View.OnClickLis
                             var rootDirectory = File(File(imageListTemp[0].path!!).getParent()!!)
                             for (i in imageListTemp.indices) {
                                 val imageName = File(imageListTemp[i].path!!).getName()
-                                File(imageListTemp[i].path!!).renameTo(File(directory, imageName))
-                                imageListTemp[i].path = File(directory, imageName).absolutePath
+                                if (File(imageListTemp[i].path!!).renameTo(File(directory, imageName)))
+                                    imageListTemp[i].path = File(directory, imageName).absolutePath
                             }
                             val security: SecurityManager = SecurityManager()
                             security.checkDelete(rootDirectory.name)

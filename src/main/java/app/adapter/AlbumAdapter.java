@@ -17,9 +17,6 @@ import app.gallery.listeners.ImageItem;
 import com.example.videotoimages.Activity.RoundedImageView;
 import com.videotoimages.converter.easyconverter.R;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -69,13 +66,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         ImageView imageView = vh.thumbnail;
         String str = this.albums.get(position).coverPath;
         Objects.requireNonNull(str);
-        // A missing cover file is rethrown unchecked, so binding that row fails. An existing file
-        // that cannot be decoded gives a null bitmap, which leaves the thumbnail empty.
-        try {
-            imageView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(new File(str))));
-        } catch (FileNotFoundException e) {
-            throw sneakyThrow(e);
-        }
+        // A missing or undecodable cover file gives a null bitmap, which leaves the thumbnail empty.
+        imageView.setImageBitmap(BitmapFactory.decodeFile(str));
         // Each bind installs a new listener fixed to this position. The listener from the holder's
         // previous bind is replaced.
         vh.itemView.setOnClickListener(new AlbumClickListener(this, position));
@@ -96,12 +88,6 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.albums = albumList;
         this.listener = action;
-    }
-
-    // Rethrows a checked exception without wrapping or declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static final class AlbumViewHolder extends RecyclerView.ViewHolder {

@@ -27,14 +27,17 @@ class CopyClickListener(private val activity: NewGalleryActivity) : View.OnClick
             )
 
             GlobalScope.launch(Dispatchers.IO) {
-                // A failed copy is only logged, so nothing reaches the UI from here.
+                // copyImages shows the success toast itself; a failed copy closes the dialog and says so.
                 try {
                     activity.copyImages(onPermissionGranted)
                 } catch (e: Exception) {
                     Log.d("TAG", "onCreate: " + e.message)
+                    activity.runOnUiThread {
+                        activity.dialog.dismiss()
+                        Toast.makeText(App.appContext!!, "Images could not be copied", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
-            Toast.makeText(App.appContext!!, "Images Successfully Copied", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -59,9 +59,9 @@ class GalleryAdapter(
 
         var splitKey: String = "";
 
-        // The path is cut at its first ".", not the extension: "/a.b/img.jpg" gives ".b/img.jpg".
-        // A null path or one with no "." throws.
-        splitKey = imgPath!!.substring(imgPath.indexOf("."))
+        // The extension: the text after the last "." (the whole path when it has none). A null
+        // path throws.
+        splitKey = imgPath!!.substring(imgPath.lastIndexOf(".") + 1)
         Log.d(logTag, "onBindViewHolder: ${splitKey}")
 
         // Thumbnails are decoded at 300x300 and skip the memory cache, so every bind reloads from
@@ -82,6 +82,8 @@ class GalleryAdapter(
         holder.itemView.setOnClickListener(ItemClickListener(this, img, position))
 
         if (selectionMode) {
+            // The previous item's listener must not hear this holder's new checked state.
+            holder.itemView.findViewById<CheckBox>(R.id.check_box_rcv_gallery).setOnCheckedChangeListener(null)
             holder.itemView.findViewById<CheckBox>(R.id.check_box_rcv_gallery).isChecked =
                 img.isChecked
             holder.itemView.findViewById<CheckBox>(R.id.check_box_rcv_gallery).visibility =

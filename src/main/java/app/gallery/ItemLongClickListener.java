@@ -19,8 +19,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         this.owner.actionListener.onItemLongClick(this.item, this.position);
-        // Returns false, so the long press is not consumed and the view may still report a normal
-        // click afterwards.
-        return false;
+        // Consumes the long press, so no normal click follows it.
+        return true;
     }
 }

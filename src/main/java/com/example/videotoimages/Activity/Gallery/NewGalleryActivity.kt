@@ -211,7 +211,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
                                 selectedImages.add(galleryAdapter.imageArrayList[j])
                             }
                         }
-                        for (i in selectedImages.indices) {
+                        withContext(Dispatchers.IO) { for (i in selectedImages.indices) {
                             val file: File
                             val dst: File?
                             if (isGifPath(selectedImages[i].path)) {
@@ -225,7 +225,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
                             FileUtils.copyFile(file, dst!!)
                             val absolutePath = dst.absolutePath
                             FileUtils.scanFile(absolutePath, App.appContext!!)
-                        }
+                        } }
                         Toast.makeText(App.appContext!!, "Images Successfully Copied", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -237,11 +237,9 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
 
     // ----- Helpers
     fun isGifPath(path: String?): Boolean {
-        // Takes the text from the first "." anywhere in the path, so this is true only when that
-        // first dot starts exactly ".gif". A path with no "." makes indexOf return -1, and
-        // substring then throws.
-        val startWithGif = path!!.substring(path.indexOf(".", 0))
-        return startWithGif == ".gif"
+        // Takes the text after the last "." (the whole path when it has none).
+        val startWithGif = path!!.substring(path.lastIndexOf(".") + 1)
+        return startWithGif == "gif"
     }
 
     // Creates a uniquely named file in the app's media folder, or null if that fails

@@ -93,6 +93,9 @@ class AllAlbumsTest {
         album("beach", 1)
         controller.restart().start().resume()
         assertEquals(2, rows(controller.get()).adapter!!.itemCount)
+        app.getDir("videoconverter_trip", 0).listFiles()!!.forEach { it.delete() }
+        rows(controller.get()).adapter!!.notifyDataSetChanged()
+        rows(controller.get()) // binds again, the cover gone
         controller.get().findViewById<View>(R.id.tv_back).performClick()
         assertTrue(controller.get().isFinishing)
     }

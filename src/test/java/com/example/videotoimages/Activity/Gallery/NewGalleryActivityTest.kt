@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.view.View
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewGalleryActivityTest {
@@ -105,6 +108,11 @@ class NewGalleryActivityTest {
         saveName(gallery, "")
         assertEquals(context.getString(R.string.Enter_Folder_Name), ShadowToast.getTextOfLatestToast())
         assertEquals(2, context.getDir("videoconverter_temp", 0).list()!!.size)
+        gallery.findViewById<View>(R.id.iv_btn_gallery_edit_album_name)!!.performClick()
+        ShadowToast.reset()
+        saveName(gallery, "a/b")
+        assertEquals(context.getString(R.string.Enter_Folder_Name), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, context.getDir("videoconverter_temp", 0).list()!!.size)
     }
 
     @Test
@@ -127,11 +135,13 @@ class NewGalleryActivityTest {
     @Test
     fun copyWritesTheSelectedImagesAsNewFilesInTheMediaFolder() {
         ShadowEnvironment.addExternalDir("sdcard") // the device's primary storage volume
-        val sources = frames("temp", 1, 2)
+        val sources = frames("temp", 1, 2).toMutableList()
+        sources[1] = File(sources[1].parent, "img_2.gif").also { sources[1].renameTo(it) }
         val gallery = fromCapture()
         gallery.findViewById<CheckBox>(R.id.check_box_gallery_select_all)!!.performClick()
         gallery.findViewById<View>(R.id.btn_copy_gallery)!!.performClick()
         assertTrue(gallery.dialog.isShowing)
+        assertNull(ShadowToast.getTextOfLatestToast()) // nothing is copied yet
         val folder = File(context.externalMediaDirs[0], "EazyCapture/Video Converter")
         for (i in 0 until 500) {
             if (!gallery.dialog.isShowing) break
@@ -139,9 +149,9 @@ class NewGalleryActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertFalse(gallery.dialog.isShowing)
-        val copies = folder.listFiles()!!.map { it.readBytes() }
+        val copies = folder.listFiles()!!
         assertEquals(2, copies.size)
-        sources.forEach { src -> assertTrue(copies.any { it.contentEquals(src.readBytes()) }) }
+        sources.forEach { src -> assertTrue(copies.any { it.extension == src.extension && it.readBytes().contentEquals(src.readBytes()) }) }
         assertEquals("Images Successfully Copied", ShadowToast.getTextOfLatestToast())
     }
 
@@ -149,6 +159,13 @@ class NewGalleryActivityTest {
     fun fromAnAlbumTappingAnImageOpensTheViewerOnIt() {
         frames("trip", 2, 1)
         val gallery = fromAlbum()
+        val pressed = item(gallery, 0)
+        val t = SystemClock.uptimeMillis()
+        pressed.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a long press
+        pressed.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(gallery).nextStartedActivity)
         item(gallery, 1).performClick()
         val intent = shadowOf(gallery).nextStartedActivity
         assertEquals(ImageEditor::class.java.name, intent.component!!.className)
