@@ -34,12 +34,13 @@ public final class DeleteOrDismissListener implements View.OnClickListener {
         } else {
             File file = new File(EditedImageFullShow.getImagePath((EditedImageFullShow) this.target));
             Log.d(" target_path", "" + EditedImageFullShow.getImagePath((EditedImageFullShow) this.target));
-            // Only an existing writable regular file is deleted. The media scan and finish still
-            // run either way.
+            // Only an existing writable regular file is deleted. A file still there keeps the
+            // screen open.
             if (file.exists() && file.isFile() && file.canWrite()) {
                 file.delete();
                 Log.d("d_file", "" + file.getName());
             }
+            if (file.exists()) return;
             ((EditedImageFullShow) this.target).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(EditedImageFullShow.getImagePath((EditedImageFullShow) this.target)))));
             ((EditedImageFullShow) this.target).finish();
         }

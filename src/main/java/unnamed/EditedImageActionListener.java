@@ -87,9 +87,9 @@ public final class EditedImageActionListener implements View.OnClickListener {
                         }
 
                         tvCancel.setOnClickListener(new DeleteOrDismissListener(0, dialog));
-                        // Cancel gets the dialog so it can dismiss it. Delete gets the activity
-                        // rather than the dialog.
-                        tvLater.setOnClickListener(new DeleteOrDismissListener(1, activity));
+                        // Cancel gets the dialog so it can dismiss it. Delete closes the dialog, then
+                        // deletes through the activity.
+                        tvLater.setOnClickListener(v -> { dialog.dismiss(); new DeleteOrDismissListener(1, activity).onClick(v); });
                         dialog.show();
                     }
                 } else {
@@ -113,7 +113,7 @@ public final class EditedImageActionListener implements View.OnClickListener {
 
                         // File name is the current time in that pattern plus ".png", so every
                         // share writes a new file rather than reusing the image path.
-                        File photoFile = new File((mypath),  (new SimpleDateFormat("ddMMyyyyhhss", Locale.US)).format(System.currentTimeMillis()) + ".png");
+                        File photoFile = new File((mypath),  (new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US)).format(System.currentTimeMillis()) + ".png");
                         outputStream = null;
 
                         try {
@@ -124,6 +124,7 @@ public final class EditedImageActionListener implements View.OnClickListener {
                             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         } catch (Exception writeException) {
                             writeException.printStackTrace();
+                            return;
                         } finally {
                             try {
                                 Intrinsics.checkNotNull(outputStream);

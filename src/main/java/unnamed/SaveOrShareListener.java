@@ -19,7 +19,7 @@ import com.videotoimages.converter.easyconverter.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,7 +55,10 @@ public final class SaveOrShareListener implements View.OnClickListener {
                     ImageEditor imageEditor = (ImageEditor) this.target;
                     // A missing image file throws FileNotFoundException, which is rethrown
                     // unchecked at the end.
-                    Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target))));
+                    Bitmap decodeStream;
+                    try (FileInputStream in = new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target)))) {
+                        decodeStream = BitmapFactory.decodeStream(in);
+                    }
                     File externalFilesDir = imageEditor.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File file = new File(externalFilesDir, imageEditor.getResources().getString(R.string.app_name));
                     file.mkdirs();
@@ -64,15 +67,15 @@ public final class SaveOrShareListener implements View.OnClickListener {
                     if (!file.exists()) {
                         file = imageEditor.getFilesDir();
                     }
-                    // The name uses a 12-hour hour and seconds but no minutes: 2:05:30 pm gives
-                    // hh=02 and ss=30.
-                    File file2 = new File(file, new SimpleDateFormat("ddMMyyyyhhss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".png");
+                    // The name holds the date and the time to the second: 2:05:30 pm gives 140530.
+                    File file2 = new File(file, new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".png");
                     FileOutputStream fileOutputStream = null;
                     try {
                         fileOutputStream = new FileOutputStream(file2);
                         decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         try {
                             fileOutputStream.close();
@@ -92,7 +95,10 @@ public final class SaveOrShareListener implements View.OnClickListener {
                 }
             } else {
                 ImageEditor imageEditor2 = (ImageEditor) this.target;
-                Bitmap decodeStream2 = BitmapFactory.decodeStream(new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target))));
+                Bitmap decodeStream2;
+                try (FileInputStream in = new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target)))) {
+                    decodeStream2 = BitmapFactory.decodeStream(in);
+                }
                 File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Easy_Converter");
                 file4.mkdirs();
                 new Random().nextInt(10000);
@@ -107,8 +113,7 @@ public final class SaveOrShareListener implements View.OnClickListener {
                 if (file5.exists()) {
                     file5.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream3 = new FileOutputStream(file5);
+                try (FileOutputStream fileOutputStream3 = new FileOutputStream(file5)) {
                     Preferences preferences = Preferences.instance;
                     int quality = preferences.getQuality();
                     // Setting 0 saves at quality 75, 1 at 60 and 2 at 100. Any other value leaves
@@ -121,17 +126,16 @@ public final class SaveOrShareListener implements View.OnClickListener {
                         decodeStream2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
                     }
                     fileOutputStream3.flush();
-                    fileOutputStream3.close();
                 } catch (Exception e6) {
                     e6.printStackTrace();
+                    return;
                 }
                 String absolutePath = file5.toString();
-                // Scanning runs even if writing failed, so the gallery indexes whatever is on
-                // disk.
+                // Scanning runs only once the image is written.
                 MediaScannerConnection.scanFile(imageEditor2, new String[]{absolutePath}, null, new MediaScanListener());
                 Toast.makeText((ImageEditor) this.target, R.string.toast_save_image, 0).show();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // The checked exception escapes onClick unchanged without being declared.
             throw sneakyThrow(e);
         }

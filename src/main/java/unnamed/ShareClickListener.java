@@ -35,11 +35,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     ViewGroup viewGroup = Editing.getBinding((Editing) this.editing).parentImageRl;
                     Editing.editedBitmap = editing.captureScreenshot(viewGroup);
                 }
-                // filePath is set only when the capture produced a bitmap.
+                // filePath is set only when the capture produced a bitmap; without one nothing is shared.
                 String filePath = null;
                 if (Editing.editedBitmap != null) {
                     filePath = ((Editing) this.editing).saveBitmap(Editing.editedBitmap);
                 }
+                if (filePath == null) return;
 
                 // The authority must match the app's declared FileProvider, or getUriForFile
                 // throws IllegalArgumentException.

@@ -9,7 +9,7 @@ import com.example.videotoimages.Activity.ImageEditor.ImageEditor;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class EditingOpenHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(View it) {
-        try {
+        try (FileInputStream in = new FileInputStream(new File(ImageEditor.getImagePath(this.editor)))) {
             // The bitmap is stored in the static field before the Editing activity is started, so
             // it is already set when that screen opens.
-            ImageEditor.currentBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(ImageEditor.getImagePath(this.editor))));
-        } catch (FileNotFoundException e) {
+            ImageEditor.currentBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             // A missing file propagates as the original FileNotFoundException, and no activity is
             // started.
             throw rethrow(e);

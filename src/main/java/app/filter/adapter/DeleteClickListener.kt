@@ -40,11 +40,12 @@ class DeleteClickListener(val adapter: EditedImageAdapter, val position: Int) : 
         delete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val file = File(adapter.photoPaths[position])
-                // Only an existing, writable regular file is deleted. The list entry is removed
-                // below whether or not deletion succeeded.
+                // Only an existing, writable regular file is deleted. A file still there keeps its
+                // list entry.
                 if (file.exists() && file.isFile && file.canWrite()) {
                     file.delete()
                 }
+                if (file.exists()) { dialog1.dismiss(); return }
                 // Tells the media scanner to rescan the path so the media index drops the removed
                 // file. Position must still point at it, so this comes before the removal.
                 adapter.context.sendBroadcast(

@@ -30,6 +30,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // Writes the bitmap to the cache folder and shares it through the file provider
         ContextHolder holder = new ContextHolder(this.owner.context);
         Bitmap bitmap = this.bitmap;
+        // An undecodable image has no bitmap, so there is nothing to share.
+        if (bitmap == null) return;
         // name is always null, so the file is always img.png, and each share overwrites the
         // previous one.
         String name = null;
@@ -43,9 +45,9 @@ public final class ShareImageClickListener implements View.OnClickListener {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
         } catch (IOException e) {
-            // A write failure is only logged. The URI is still built and shared for whatever file
-            // exists at that path.
+            // A write failure is logged and nothing is shared.
             Log.e(ContextHolder.TAG, "saveImgToCache error: " + bitmap, e);
+            return;
         }
         String imgName = TextUtils.isEmpty(name) ? "img" : name;
         File newFile = new File(imagesDir, imgName + ".png");

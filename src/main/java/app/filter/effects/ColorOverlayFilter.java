@@ -9,16 +9,20 @@ import com.zomato.photofilters.imageprocessors.NativeImageProcessor;
 public class ColorOverlayFilter implements Filter {
 
 
+    private final int alpha;
+    private final float red;
+    private final float green;
+    private final float blue;
+
     public ColorOverlayFilter(int alpha, float red, float green, float blue) {
-      
+        this.alpha = alpha;
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
     }
 
     @Override
     public Bitmap apply(Bitmap src) {
-        int alpha = 100;
-        float red = 0.2f;
-        float green = 0.2f;
-        float blue = 0.1f;
 
         int width = src.getWidth();
         int height = src.getHeight();

@@ -107,12 +107,12 @@ public class CurvesFilter implements Filter {
      */
     public CurvePoint[] sortPoints(CurvePoint[] curvePoints) {
         if (curvePoints == null) return null;
-        for (int i = 1; i < curvePoints.length - 1; i++) {
+        for (int i = 0; i < curvePoints.length - 1; i++) {
             for (int j = 0; j <= curvePoints.length - 2; j++) {
                 if (curvePoints[j].x > curvePoints[j + 1].x) {
-                    float tempX = curvePoints[j].x;
-                    curvePoints[j].x = curvePoints[j + 1].x;
-                    curvePoints[j + 1].x = tempX;
+                    CurvePoint temp = curvePoints[j];
+                    curvePoints[j] = curvePoints[j + 1];
+                    curvePoints[j + 1] = temp;
                 }
             }
         }

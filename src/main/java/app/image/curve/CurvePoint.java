@@ -1,7 +1,7 @@
 package app.image.curve;
 
 /**
- * Mutable curve control point; sortPoints rewrites x values in place.
+ * Mutable curve control point; sortPoints reorders the points in place.
  */
 public class CurvePoint {
     public float x;

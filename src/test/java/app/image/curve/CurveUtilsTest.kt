@@ -1,5 +1,6 @@
 package app.image.curve
 
+import app.filter.effects.CurvesFilter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,5 +24,12 @@ class CurveUtilsTest {
         val peak = CurveUtils.buildLookupTable(arrayOf(CurvePoint(30f, 0f), CurvePoint(60f, 255f), CurvePoint(200f, 0f)))
         assertEquals(0, peak[0]); assertEquals(255, peak[60]); assertEquals(255, peak[100]); assertEquals(0, peak[250])
         assertTrue(peak.all { it in 0..255 })
+    }
+
+    @Test
+    fun theCurvesFilterSortsItsPointsByXEachKeepingItsY() {
+        val points = arrayOf(CurvePoint(255f, 215f), CurvePoint(128f, 90f), CurvePoint(0f, 40f))
+        val sorted = CurvesFilter(null, null, null, null).sortPoints(points)
+        assertEquals(listOf(0f to 40f, 128f to 90f, 255f to 215f), sorted.map { it.x to it.y })
     }
 }

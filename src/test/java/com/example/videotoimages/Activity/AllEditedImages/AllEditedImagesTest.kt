@@ -142,6 +142,10 @@ class AllEditedImagesTest {
         val grid = grid()
         click(row(grid, 1, R.id.iv_share_Savedimg))
         assertSharesPng(grid, older)
+        newer.writeText("not an image")
+        val again = grid()
+        click(row(again, 0, R.id.iv_share_Savedimg))
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     @Test

@@ -243,6 +243,9 @@ class EditingTest {
         val sent = app.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         assertEquals(Editing.getBinding(editing).parentImageRl.width, sent.width)
         assertNotEquals(Color.TRANSPARENT, sent.getPixel(3, 3))
+        Editing.getBinding(editing).parentImageRl.layout(0, 0, 0, 0) // nothing to capture
+        click(R.id.iv_editing_share)
+        assertEquals(null, shadowOf(editing).nextStartedActivity)
     }
 
     @Test

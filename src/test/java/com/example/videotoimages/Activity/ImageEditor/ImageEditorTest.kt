@@ -83,6 +83,11 @@ class ImageEditorTest {
         assertTrue(saved.name.matches(Regex("Image-\\d{8}T\\d{6}\\.jpg")))
         assertArrayEquals(jpeg(frames[0], 75), saved.readBytes())
         assertEquals(context.getString(R.string.toast_save_image), ShadowToast.getTextOfLatestToast())
+        saved.parentFile!!.deleteRecursively()
+        saved.parentFile!!.writeText("") // a file where the folder goes: the image can't be written
+        ShadowToast.reset()
+        click(openViewer(), R.id.ivDownload)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
