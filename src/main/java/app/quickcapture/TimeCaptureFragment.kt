@@ -60,6 +60,7 @@ class TimeCaptureFragment : Fragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaMetadataRetriever.release()
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -116,6 +117,7 @@ class TimeCaptureFragment : Fragment() {
                     }
                 }
             }
+            mFormatExtractor.release()
             frameRate = frameRateparse.toLong()
             //frame rate
             var totalDuration = FrameCapture.videoDuration / 1000 * frameRate
@@ -293,12 +295,14 @@ class TimeCaptureFragment : Fragment() {
             fos = FileOutputStream(mypath)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
             fos.flush()
-            fos.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            mypath.delete()
+        } finally {
+            fos?.close()
         }
-        // The path is returned even when writing threw, in which case the file may be missing or
-        // partial.
+        // The path is returned even when writing threw; the partial file is removed, and the
+        // gallery lists only the files in the folder.
         return mypath.absolutePath
     }
 

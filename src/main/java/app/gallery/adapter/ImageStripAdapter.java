@@ -15,7 +15,7 @@ import app.gallery.listeners.ImageItem;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -66,12 +66,12 @@ public final class ImageStripAdapter extends RecyclerView.Adapter {
 
     public final void bindImage(ImageItem image,
         ImageClickListener action) {
-      try {
+      try (FileInputStream in = new FileInputStream(new File(image.path))) {
         // Decodes the full file on every bind, on the calling thread. A missing file throws
         // FileNotFoundException unwrapped.
         this.imageView.setImageBitmap(
-            BitmapFactory.decodeStream(new FileInputStream(new File(image.path))));
-      } catch (FileNotFoundException e) {
+            BitmapFactory.decodeStream(in));
+      } catch (IOException e) {
         throw rethrow(e);
       }
       View view = this.itemView;

@@ -99,7 +99,10 @@ public final class FrameCapture extends BaseActivity {
         adapter.titles.add(timeTitle);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
+        // The listeners of an earlier onStart go before this one's are added.
+        viewPager.clearOnPageChangeListeners();
         ((TabLayout) _$_findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
+        releaseRetriever();
         mediaMetadataRetriever=new MediaMetadataRetriever();
         ProgressUpdater progressUpdater=new ProgressUpdater(this);
         ((TextView) _$_findCachedViewById(R.id.iv_done_id)).setOnClickListener(NoOpClickListener.INSTANCE);
@@ -130,6 +133,24 @@ public final class FrameCapture extends BaseActivity {
         textView.setText((CharSequence)s);
         ImageView image = (ImageView) _$_findCachedViewById(R.id.iv_btn_frame_capture_play);
         image.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releaseRetriever();
+        // The static done view would keep this destroyed activity alive.
+        done = null;
+    }
+
+    // Releases the retriever of the last onStart, if any; a failure is rethrown unchanged.
+    private void releaseRetriever() {
+        if (mediaMetadataRetriever == null) return;
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /**

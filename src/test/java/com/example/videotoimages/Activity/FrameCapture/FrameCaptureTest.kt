@@ -145,6 +145,10 @@ class FrameCaptureTest {
         assertEquals(listOf(tempFile("img_1.jpg").path, tempFile("img_0.jpg").path), QuickCaptureFragment.savedImages.map { it.path })
         assertEquals(2, activity.v<RecyclerView>(R.id.rcv_quick_capture).adapter!!.itemCount)
         assertEquals(View.GONE, activity.v<View>(R.id.pb_capture).visibility)
+        video.seekTo(5_000) // no frame there
+        activity.v<View>(R.id.cl_quick_capture).performClick()
+        assertEquals(2, QuickCaptureFragment.savedImages.size)
+        assertEquals(View.GONE, activity.v<View>(R.id.pb_capture).visibility)
     }
 
     @Test
