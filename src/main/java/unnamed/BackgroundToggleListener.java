@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -21,123 +20,121 @@ public final class BackgroundToggleListener implements View.OnClickListener {
      * 0 opens the background panel and 1 closes it. The host must be an Editing activity, because
      * every step casts it.
      */
-    public final int caseIndex;
-    public final Object host;
+    public final int mode;
+    public final Object editing;
 
-    public BackgroundToggleListener(int caseIndex, Object host) {
-        this.caseIndex = caseIndex;
-        this.host = host;
+    public BackgroundToggleListener(int mode, Object editing) {
+        this.mode = mode;
+        this.editing = editing;
     }
 
     @Override
     public final void onClick(View view) {
-        if (caseIndex == 0) {
-            LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
+        if (mode == 0) {
+            LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundShow);
             Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
             // Opening runs only while the show button is visible, meaning the panel is closed, so
             // repeated taps do nothing.
             if (ivBackgroundShow.getVisibility() == View.VISIBLE) {
-                LinearLayout ivBackgroundShowView = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
+                LinearLayout ivBackgroundShowView = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundShow);
                 Intrinsics.checkNotNullExpressionValue(ivBackgroundShowView, "ivBackgroundShow");
                 // This swaps the show and hide buttons. A visible hide button is the state the
                 // closing branch checks for.
                 ivBackgroundShowView.setVisibility(View.INVISIBLE);
-                LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
+                LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundHide);
                 Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
                 ivBackgroundHide.setVisibility(View.VISIBLE);
-                RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude);
+                RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlBackgroundInclude);
                 Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
                 rlBackgroundInclude.setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude)).startAnimation(
-                        AnimationUtils.loadAnimation((com.example.videotoimages.Activity.Editing.Editing) host, R.anim.slid_up));
-                ((com.example.videotoimages.Activity.Editing.Editing) host).logEvent("background_color_btn_click");
+                ((RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlBackgroundInclude)).startAnimation(
+                        AnimationUtils.loadAnimation((com.example.videotoimages.Activity.Editing.Editing) editing, R.anim.slid_up));
+                ((com.example.videotoimages.Activity.Editing.Editing) editing).logEvent("background_color_btn_click");
                 // The background applies to the photo editor view. This makes it visible again and
                 // hides the crop view that the rotate panel shows in its place.
-                PhotoEditorView ivphotoView = (PhotoEditorView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivphotoView);
+                PhotoEditorView ivphotoView = (PhotoEditorView) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivphotoView);
                 Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
                 ivphotoView.setVisibility(View.VISIBLE);
-                ImageView ivCropImgView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropImgView);
+                ImageView ivCropImgView = (CropImageView) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivCropImgView);
                 Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
                 ivCropImgView.setVisibility(View.INVISIBLE);
                 // The filter, crop, rotate and text panels are closed by showing their show button
                 // and hiding their hide button and include. This keeps only one panel open at a
                 // time.
-                LinearLayout RlFiltersHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersHide);
+                LinearLayout RlFiltersHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.RlFiltersHide);
                 Intrinsics.checkNotNullExpressionValue(RlFiltersHide, "RlFiltersHide");
                 RlFiltersHide.setVisibility(View.INVISIBLE);
-                LinearLayout RlFiltersShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersShow);
+                LinearLayout RlFiltersShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.RlFiltersShow);
                 Intrinsics.checkNotNullExpressionValue(RlFiltersShow, "RlFiltersShow");
                 RlFiltersShow.setVisibility(View.VISIBLE);
-                RelativeLayout RlFiltersInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.RlFiltersInclude);
+                RelativeLayout RlFiltersInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.RlFiltersInclude);
                 Intrinsics.checkNotNullExpressionValue(RlFiltersInclude, "RlFiltersInclude");
                 RlFiltersInclude.setVisibility(View.INVISIBLE);
-                LinearLayout ivCropShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropShow);
+                LinearLayout ivCropShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivCropShow);
                 Intrinsics.checkNotNullExpressionValue(ivCropShow, "ivCropShow");
                 ivCropShow.setVisibility(View.VISIBLE);
-                LinearLayout ivCropHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivCropHide);
+                LinearLayout ivCropHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivCropHide);
                 Intrinsics.checkNotNullExpressionValue(ivCropHide, "ivCropHide");
                 ivCropHide.setVisibility(View.INVISIBLE);
-                RelativeLayout rlCroppingInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlCroppingInclude);
+                RelativeLayout rlCroppingInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlCroppingInclude);
                 Intrinsics.checkNotNullExpressionValue(rlCroppingInclude, "rlCroppingInclude");
                 rlCroppingInclude.setVisibility(View.INVISIBLE);
-                LinearLayout ivRotateShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateShow);
+                LinearLayout ivRotateShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivRotateShow);
                 Intrinsics.checkNotNullExpressionValue(ivRotateShow, "ivRotateShow");
                 ivRotateShow.setVisibility(View.VISIBLE);
-                LinearLayout ivRotateHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivRotateHide);
+                LinearLayout ivRotateHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivRotateHide);
                 Intrinsics.checkNotNullExpressionValue(ivRotateHide, "ivRotateHide");
                 ivRotateHide.setVisibility(View.INVISIBLE);
-                RelativeLayout rlRotateInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlRotateInclude);
+                RelativeLayout rlRotateInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlRotateInclude);
                 Intrinsics.checkNotNullExpressionValue(rlRotateInclude, "rlRotateInclude");
                 rlRotateInclude.setVisibility(View.INVISIBLE);
-                LinearLayout ivTextShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextShow);
+                LinearLayout ivTextShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivTextShow);
                 Intrinsics.checkNotNullExpressionValue(ivTextShow, "ivTextShow");
                 ivTextShow.setVisibility(View.VISIBLE);
-                LinearLayout ivTextHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivTextHide);
+                LinearLayout ivTextHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivTextHide);
                 Intrinsics.checkNotNullExpressionValue(ivTextHide, "ivTextHide");
                 ivTextHide.setVisibility(View.INVISIBLE);
-                RelativeLayout rlTextInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlTextInclude);
+                RelativeLayout rlTextInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlTextInclude);
                 Intrinsics.checkNotNullExpressionValue(rlTextInclude, "rlTextInclude");
                 rlTextInclude.setVisibility(View.INVISIBLE);
                 // Only ivDeleteHide is hidden here. ivDeleteShow keeps whatever visibility it
                 // already had.
-                LinearLayout ivDeleteHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivDeleteHide);
+                LinearLayout ivDeleteHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivDeleteHide);
                 Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "ivDeleteHide");
                 ivDeleteHide.setVisibility(View.INVISIBLE);
-                (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setPadding(10, 10, 10, 10);
-                Bitmap bitmap = com.example.videotoimages.Activity.Editing.Editing.sourceBitmap;
-                // selectedPosition is used as an ARGB color, and 0 means no choice. A fully
+                (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) editing)).editorLayout.setPadding(10, 10, 10, 10);
+                // selectedColor is used as an ARGB color, and 0 means no choice. A fully
                 // transparent color is therefore never applied, and the current background is
                 // kept.
-                if (com.example.videotoimages.Activity.Editing.Editing.selectedPosition != 0) {
-                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
+                if (com.example.videotoimages.Activity.Editing.Editing.selectedColor != 0) {
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) editing)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedColor);
                 }
             }
-        } else if (caseIndex == 1) {
-            LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
+        } else if (mode == 1) {
+            LinearLayout ivBackgroundHide = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundHide);
             Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
             // Closing runs only while the hide button is visible. The panel is hidden without an
             // animation.
             if (ivBackgroundHide.getVisibility() == View.VISIBLE) {
-                LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundShow);
+                LinearLayout ivBackgroundShow = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundShow);
                 Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
                 ivBackgroundShow.setVisibility(View.VISIBLE);
-                LinearLayout ivBackgroundHide2 = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.ivBackgroundHide);
+                LinearLayout ivBackgroundHide2 = (LinearLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.ivBackgroundHide);
                 Intrinsics.checkNotNullExpressionValue(ivBackgroundHide2, "ivBackgroundHide");
                 ivBackgroundHide2.setVisibility(View.INVISIBLE);
-                RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) host).findViewCached(R.id.rlBackgroundInclude);
+                RelativeLayout rlBackgroundInclude = (RelativeLayout) ((com.example.videotoimages.Activity.Editing.Editing) editing).findViewCached(R.id.rlBackgroundInclude);
                 Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
                 rlBackgroundInclude.setVisibility(View.INVISIBLE);
-                Bitmap bitmap = com.example.videotoimages.Activity.Editing.Editing.sourceBitmap;
                 // When a color was chosen, it is reapplied and also passed to the seek bar as its
                 // bar position. With no choice, the background resets to white.
-                if (com.example.videotoimages.Activity.Editing.Editing.selectedPosition != 0) {
-                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
-                    ColorSeekBar colorSlider = com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host).rlincludedBackgroundid.colorSlider;
+                if (com.example.videotoimages.Activity.Editing.Editing.selectedColor != 0) {
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) editing)).editorLayout.setBackgroundColor(com.example.videotoimages.Activity.Editing.Editing.selectedColor);
+                    ColorSeekBar colorSlider = com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) editing).rlincludedBackgroundid.colorSlider;
                     Intrinsics.checkNotNullExpressionValue(colorSlider, "binding.rlincludedBackgroundid.colorSlider");
-                    colorSlider.setColorBarPosition(com.example.videotoimages.Activity.Editing.Editing.selectedPosition);
+                    colorSlider.setColorBarPosition(com.example.videotoimages.Activity.Editing.Editing.selectedColor);
                 } else {
-                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) host)).editorLayout.setBackgroundColor(
-                            ((com.example.videotoimages.Activity.Editing.Editing) host).getResources().getColor(R.color.white));
+                    (com.example.videotoimages.Activity.Editing.Editing.getBinding((com.example.videotoimages.Activity.Editing.Editing) editing)).editorLayout.setBackgroundColor(
+                            ((com.example.videotoimages.Activity.Editing.Editing) editing).getResources().getColor(R.color.white));
                 }
             }
         } else {

@@ -21,12 +21,12 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                LinearLayout linearLayout = Editing.getBinding((Editing) this.editing).ivDeleteShow;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ivDeleteShow");
-                linearLayout.setVisibility(0);
-                LinearLayout linearLayout2 = Editing.getBinding((Editing) this.editing).ivDeleteHide;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ivDeleteHide");
-                linearLayout2.setVisibility(4);
+                LinearLayout ivDeleteShow = Editing.getBinding((Editing) this.editing).ivDeleteShow;
+                Intrinsics.checkNotNullExpressionValue(ivDeleteShow, "binding.ivDeleteShow");
+                ivDeleteShow.setVisibility(View.VISIBLE);
+                LinearLayout ivDeleteHide = Editing.getBinding((Editing) this.editing).ivDeleteHide;
+                Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "binding.ivDeleteHide");
+                ivDeleteHide.setVisibility(View.INVISIBLE);
                 ((android.app.Dialog) this.dialog).dismiss();
                 return;
             }

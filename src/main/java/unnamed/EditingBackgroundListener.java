@@ -26,15 +26,15 @@ public final class EditingBackgroundListener implements View.OnClickListener {
             Editing.getBinding((Editing)editing).rlBackgroundInclude.setVisibility(View.INVISIBLE);
             Editing.getBinding((Editing)editing).ivBackgroundShow.setVisibility(View.VISIBLE);
             Editing.getBinding((Editing)editing).ivBackgroundHide.setVisibility(View.INVISIBLE);
-            // selectedPosition is used as a colour int here.
-            Editing.getBinding((Editing)editing).editorLayout.setBackgroundColor(Editing.selectedPosition);
+            // selectedColor is used as a colour int here.
+            Editing.getBinding((Editing)editing).editorLayout.setBackgroundColor(Editing.selectedColor);
         } else {
             Editing.getBinding((Editing)editing).rlBackgroundInclude.setVisibility(View.INVISIBLE);
             Editing.getBinding((Editing)editing).ivBackgroundShow.setVisibility(View.VISIBLE);
             Editing.getBinding((Editing)editing).ivBackgroundHide.setVisibility(View.INVISIBLE);
             // Reset is shared static state, so a later mode 1 click applies 0. Padding is cleared
             // in this branch only.
-            Editing.selectedPosition = 0;
+            Editing.selectedColor = 0;
             Editing.getBinding((Editing)editing).editorLayout.setPadding(0, 0, 0, 0);
         }
     }

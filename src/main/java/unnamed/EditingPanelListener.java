@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -44,8 +46,8 @@ public final class EditingPanelListener implements View.OnClickListener {
             }
             LinearLayout ivDeleteHide = (LinearLayout)((Editing)this.editing).findViewCached(R.id.ivDeleteHide);
             Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "ivDeleteHide");
-            // 0 is View.VISIBLE, so this runs only while the delete button is in its active state.
-            if (ivDeleteHide.getVisibility() == 0) {
+            // This runs only while the delete button is in its active state.
+            if (ivDeleteHide.getVisibility() == View.VISIBLE) {
                 LinearLayout ivDeleteShow = (LinearLayout)((Editing)this.editing).findViewCached(R.id.ivDeleteShow);
                 Intrinsics.checkNotNullExpressionValue(ivDeleteShow, "ivDeleteShow");
                 ivDeleteShow.setVisibility(View.VISIBLE);
@@ -59,7 +61,7 @@ public final class EditingPanelListener implements View.OnClickListener {
             // after either branch runs.
             LinearLayout ivDeleteShow = (LinearLayout)((Editing)this.editing).findViewCached(R.id.ivDeleteShow);
             Intrinsics.checkNotNullExpressionValue(ivDeleteShow, "ivDeleteShow");
-            if (ivDeleteShow.getVisibility() == 0) {
+            if (ivDeleteShow.getVisibility() == View.VISIBLE) {
                 LinearLayout ivDeleteShowInner = (LinearLayout)((Editing)this.editing).findViewCached(R.id.ivDeleteShow);
                 Intrinsics.checkNotNullExpressionValue(ivDeleteShowInner, "ivDeleteShow");
                 ivDeleteShowInner.setVisibility(View.INVISIBLE);
@@ -135,24 +137,23 @@ public final class EditingPanelListener implements View.OnClickListener {
                 // The view must be set on the builder before create(), or the created dialog would
                 // not contain it.
                 dialogBuilder.setView(dialogView);
-                View view2 = dialogView.findViewById(R.id.tv_cancel);
-                Intrinsics.checkNotNullExpressionValue(view2, "dialogView.findViewById(R.id.tv_cancel)");
-                TextView tvCancel = (TextView)view2;
-                view2 = dialogView.findViewById(R.id.tv_delete);
-                Intrinsics.checkNotNullExpressionValue(view2, "dialogView.findViewById(R.id.tv_delete)");
-                TextView tvDelete = (TextView)view2;
+                View button = dialogView.findViewById(R.id.tv_cancel);
+                Intrinsics.checkNotNullExpressionValue(button, "dialogView.findViewById(R.id.tv_cancel)");
+                TextView tvCancel = (TextView)button;
+                button = dialogView.findViewById(R.id.tv_delete);
+                Intrinsics.checkNotNullExpressionValue(button, "dialogView.findViewById(R.id.tv_delete)");
+                TextView tvDelete = (TextView)button;
                 Dialog dialog = dialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the layout's own background
+                    // A transparent ColorDrawable means only the layout's own background
                     // shows, not the default dialog frame.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    // 17 is Gravity.CENTER.
-                    window2.setGravity(17);
+                    window2.setGravity(Gravity.CENTER);
                 }
 
                 // Back presses and outside touches cannot dismiss the dialog, so the two buttons

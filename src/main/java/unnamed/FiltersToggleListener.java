@@ -31,77 +31,77 @@ public final class FiltersToggleListener implements View.OnClickListener {
             case 0: {
                 LinearLayout filtersShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
                 Intrinsics.checkNotNullExpressionValue(filtersShow, "RlFiltersShow");
-                // Opening acts only while the show button is visible (0 is View.VISIBLE), so
-                // tapping again while the panel is open does nothing.
-                if (filtersShow.getVisibility() == 0) {
+                // Opening acts only while the show button is visible, so tapping again while the
+                // panel is open does nothing.
+                if (filtersShow.getVisibility() == View.VISIBLE) {
 
-                    // Swap the button pair. Hide becomes visible and show becomes invisible (4 is
-                    // View.INVISIBLE, so the view keeps its layout space).
-                    LinearLayout linearLayout = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout, "RlFiltersHide");
-                    linearLayout.setVisibility(0);
-                    LinearLayout linearLayout2 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "RlFiltersShow");
-                    linearLayout2.setVisibility(4);
-                    RelativeLayout relativeLayout = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "RlFiltersInclude");
+                    // Swap the button pair. Hide becomes visible and show becomes invisible (the
+                    // view keeps its layout space).
+                    LinearLayout RlFiltersHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersHide, "RlFiltersHide");
+                    RlFiltersHide.setVisibility(View.VISIBLE);
+                    LinearLayout RlFiltersShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersShow, "RlFiltersShow");
+                    RlFiltersShow.setVisibility(View.INVISIBLE);
+                    RelativeLayout RlFiltersInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersInclude, "RlFiltersInclude");
                     // The panel is made visible before its slide-up animation starts, so the
                     // animation plays on a shown view.
-                    relativeLayout.setVisibility(0);
+                    RlFiltersInclude.setVisibility(View.VISIBLE);
                     ((RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude)).startAnimation(AnimationUtils.loadAnimation((Editing) this.editing, R.anim.slid_up));
                     ((Editing) this.editing).logEvent("filter_btn_click");
                     // Put every other tool (crop, rotate, text, background, delete) back to its
                     // closed state, so only the filters panel stays open.
-                    LinearLayout linearLayout3 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "ivCropShow");
-                    linearLayout3.setVisibility(0);
-                    LinearLayout linearLayout4 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "ivCropHide");
-                    linearLayout4.setVisibility(4);
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlCroppingInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlCroppingInclude");
-                    relativeLayout2.setVisibility(4);
-                    LinearLayout linearLayout5 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "ivRotateShow");
-                    linearLayout5.setVisibility(0);
-                    LinearLayout linearLayout6 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "ivRotateHide");
-                    linearLayout6.setVisibility(4);
-                    RelativeLayout relativeLayout3 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlRotateInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlRotateInclude");
-                    relativeLayout3.setVisibility(4);
-                    LinearLayout linearLayout7 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout7, "ivTextShow");
-                    linearLayout7.setVisibility(0);
-                    LinearLayout linearLayout8 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout8, "ivTextHide");
-                    linearLayout8.setVisibility(4);
-                    RelativeLayout relativeLayout4 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlTextInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "rlTextInclude");
-                    relativeLayout4.setVisibility(4);
-                    LinearLayout linearLayout9 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout9, "ivBackgroundShow");
-                    linearLayout9.setVisibility(0);
-                    LinearLayout linearLayout10 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout10, "ivBackgroundHide");
-                    linearLayout10.setVisibility(4);
-                    RelativeLayout relativeLayout5 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlBackgroundInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlBackgroundInclude");
-                    relativeLayout5.setVisibility(4);
-                    LinearLayout linearLayout11 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout11, "ivDeleteShow");
-                    linearLayout11.setVisibility(0);
-                    LinearLayout linearLayout12 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout12, "ivDeleteHide");
-                    linearLayout12.setVisibility(4);
+                    LinearLayout ivCropShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropShow);
+                    Intrinsics.checkNotNullExpressionValue(ivCropShow, "ivCropShow");
+                    ivCropShow.setVisibility(View.VISIBLE);
+                    LinearLayout ivCropHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivCropHide);
+                    Intrinsics.checkNotNullExpressionValue(ivCropHide, "ivCropHide");
+                    ivCropHide.setVisibility(View.INVISIBLE);
+                    RelativeLayout rlCroppingInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlCroppingInclude);
+                    Intrinsics.checkNotNullExpressionValue(rlCroppingInclude, "rlCroppingInclude");
+                    rlCroppingInclude.setVisibility(View.INVISIBLE);
+                    LinearLayout ivRotateShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateShow);
+                    Intrinsics.checkNotNullExpressionValue(ivRotateShow, "ivRotateShow");
+                    ivRotateShow.setVisibility(View.VISIBLE);
+                    LinearLayout ivRotateHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivRotateHide);
+                    Intrinsics.checkNotNullExpressionValue(ivRotateHide, "ivRotateHide");
+                    ivRotateHide.setVisibility(View.INVISIBLE);
+                    RelativeLayout rlRotateInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlRotateInclude);
+                    Intrinsics.checkNotNullExpressionValue(rlRotateInclude, "rlRotateInclude");
+                    rlRotateInclude.setVisibility(View.INVISIBLE);
+                    LinearLayout ivTextShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextShow);
+                    Intrinsics.checkNotNullExpressionValue(ivTextShow, "ivTextShow");
+                    ivTextShow.setVisibility(View.VISIBLE);
+                    LinearLayout ivTextHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivTextHide);
+                    Intrinsics.checkNotNullExpressionValue(ivTextHide, "ivTextHide");
+                    ivTextHide.setVisibility(View.INVISIBLE);
+                    RelativeLayout rlTextInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlTextInclude);
+                    Intrinsics.checkNotNullExpressionValue(rlTextInclude, "rlTextInclude");
+                    rlTextInclude.setVisibility(View.INVISIBLE);
+                    LinearLayout ivBackgroundShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundShow);
+                    Intrinsics.checkNotNullExpressionValue(ivBackgroundShow, "ivBackgroundShow");
+                    ivBackgroundShow.setVisibility(View.VISIBLE);
+                    LinearLayout ivBackgroundHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivBackgroundHide);
+                    Intrinsics.checkNotNullExpressionValue(ivBackgroundHide, "ivBackgroundHide");
+                    ivBackgroundHide.setVisibility(View.INVISIBLE);
+                    RelativeLayout rlBackgroundInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.rlBackgroundInclude);
+                    Intrinsics.checkNotNullExpressionValue(rlBackgroundInclude, "rlBackgroundInclude");
+                    rlBackgroundInclude.setVisibility(View.INVISIBLE);
+                    LinearLayout ivDeleteShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteShow);
+                    Intrinsics.checkNotNullExpressionValue(ivDeleteShow, "ivDeleteShow");
+                    ivDeleteShow.setVisibility(View.VISIBLE);
+                    LinearLayout ivDeleteHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.ivDeleteHide);
+                    Intrinsics.checkNotNullExpressionValue(ivDeleteHide, "ivDeleteHide");
+                    ivDeleteHide.setVisibility(View.INVISIBLE);
                     // Filters work on the photo editor view. It is shown again and the crop view
                     // is hidden, since crop mode may have left them the other way round.
                     PhotoEditorView ivphotoView = (PhotoEditorView) ((Editing) this.editing).findViewCached(R.id.ivphotoView);
                     Intrinsics.checkNotNullExpressionValue(ivphotoView, "ivphotoView");
-                    ivphotoView.setVisibility(0);
+                    ivphotoView.setVisibility(View.VISIBLE);
                     ImageView ivCropImgView = (CropImageView) ((Editing) this.editing).findViewCached(R.id.ivCropImgView);
                     Intrinsics.checkNotNullExpressionValue(ivCropImgView, "ivCropImgView");
-                    ivCropImgView.setVisibility(4);
+                    ivCropImgView.setVisibility(View.INVISIBLE);
                     // Brush drawing is turned off while filtering.
                     Editing.getPhotoEditor((Editing) this.editing).setBrushDrawingMode(false);
                 }
@@ -113,17 +113,17 @@ public final class FiltersToggleListener implements View.OnClickListener {
                 // Closing acts only while the hide button is visible. It swaps the button pair
                 // back and hides the panel. It leaves the other tools and the image views as they
                 // are.
-                if (filtersHide.getVisibility() == 0) {
+                if (filtersHide.getVisibility() == View.VISIBLE) {
 
-                    LinearLayout linearLayout14 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout14, "RlFiltersHide");
-                    linearLayout14.setVisibility(4);
-                    LinearLayout linearLayout15 = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout15, "RlFiltersShow");
-                    linearLayout15.setVisibility(0);
-                    RelativeLayout relativeLayout7 = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout7, "RlFiltersInclude");
-                    relativeLayout7.setVisibility(4);
+                    LinearLayout RlFiltersHide = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersHide);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersHide, "RlFiltersHide");
+                    RlFiltersHide.setVisibility(View.INVISIBLE);
+                    LinearLayout RlFiltersShow = (LinearLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersShow);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersShow, "RlFiltersShow");
+                    RlFiltersShow.setVisibility(View.VISIBLE);
+                    RelativeLayout RlFiltersInclude = (RelativeLayout) ((Editing) this.editing).findViewCached(R.id.RlFiltersInclude);
+                    Intrinsics.checkNotNullExpressionValue(RlFiltersInclude, "RlFiltersInclude");
+                    RlFiltersInclude.setVisibility(View.INVISIBLE);
 
                 }
                 return;

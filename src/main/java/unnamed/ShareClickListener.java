@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
@@ -25,15 +23,12 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Editing.getPhotoEditor((Editing) this.editing).clearHelperBox();
-                Bitmap photoBitmap = Editing.originalBitmap;
-                // A selectedPosition of 0 captures parentImageRl, and any other value captures
+                // A selectedColor of 0 captures parentImageRl, and any other value captures
                 // editorLayout. Either capture replaces Editing.editedBitmap.
-                if (Editing.selectedPosition != 0) {
+                if (Editing.selectedColor != 0) {
                     Editing.editedBitmap = ((Editing) this.editing).captureScreenshot(Editing.getBinding((Editing) this.editing).editorLayout);
                 } else {
-                    Editing editing = (Editing) this.editing;
-                    ViewGroup viewGroup = Editing.getBinding((Editing) this.editing).parentImageRl;
-                    Editing.editedBitmap = editing.captureScreenshot(viewGroup);
+                    Editing.editedBitmap = ((Editing) this.editing).captureScreenshot(Editing.getBinding((Editing) this.editing).parentImageRl);
                 }
                 // filePath is set only when the capture produced a bitmap; without one nothing is shared.
                 String filePath = null;

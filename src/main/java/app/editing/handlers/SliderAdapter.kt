@@ -42,9 +42,9 @@ class SliderAdapter(var images: ArrayList<ImageItem>, @JvmField var listener: It
         // The file is fully decoded only to read its pixel size. That size becomes the Glide
         // override, so the page loads at full resolution instead of the view's size. An
         // undecodable file yields null and reading width throws.
-        val bitmap0 = FileInputStream(File(item.path)).use { BitmapFactory.decodeStream(it) }
-        val width = bitmap0.width
-        val height = bitmap0.height
+        val bitmap = FileInputStream(File(item.path)).use { BitmapFactory.decodeStream(it) }
+        val width = bitmap.width
+        val height = bitmap.height
         // Full-size bitmaps skip Glide's memory cache, but the disk cache still keeps them.
         Glide.with(App.appContext!!).load(item.path).skipMemoryCache(true)
             .apply(RequestOptions().override(width, height))

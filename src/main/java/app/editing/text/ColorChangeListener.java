@@ -12,7 +12,7 @@ public final class ColorChangeListener implements ColorSeekBar.OnColorChangeList
     {
         // The callback's color argument is ignored. The color is read back from the slider into
         // the shared static that the save listener checks.
-        Editing.selectedPosition = Editing.getBinding(editing).rlincludedBackgroundid.colorSlider.getColor();
+        Editing.selectedColor = Editing.getBinding(editing).rlincludedBackgroundid.colorSlider.getColor();
     }
 
     public ColorChangeListener(Editing editing)

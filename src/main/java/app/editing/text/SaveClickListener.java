@@ -31,7 +31,7 @@ public final class SaveClickListener implements View.OnClickListener
         Editing.getPhotoEditor(editing).clearHelperBox();
         
         // With a background colour set the background layout is captured, otherwise the image layout
-        if (Editing.selectedPosition != 0)
+        if (Editing.selectedColor != 0)
         {
             bitmap = editing.captureScreenshot(Editing.getBinding(editing).editorLayout);
             

@@ -19,12 +19,12 @@ public final class TextToolCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LinearLayout ivTextHide = (LinearLayout) editing.findViewCached(R.id.ivTextHide);
-        LinearLayout ivTextHide1;
+        LinearLayout textButton;
         if (ivTextHide.getVisibility() == View.VISIBLE) {
-            ivTextHide1 = (LinearLayout) editing.findViewCached(R.id.ivTextShow);
-            ivTextHide1.setVisibility(View.VISIBLE);
-            ivTextHide1 = (LinearLayout) editing.findViewCached(R.id.ivTextHide);
-            ivTextHide1.setVisibility(View.INVISIBLE);
+            textButton = (LinearLayout) editing.findViewCached(R.id.ivTextShow);
+            textButton.setVisibility(View.VISIBLE);
+            textButton = (LinearLayout) editing.findViewCached(R.id.ivTextHide);
+            textButton.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -47,25 +47,25 @@ public final class TextToolOpenListener implements View.OnClickListener {
             ivTextShow1.setVisibility(View.INVISIBLE);
             LinearLayout ivTextHide = (LinearLayout) this.editing.findViewCached(R.id.ivTextHide);
             ivTextHide.setVisibility(View.VISIBLE);
-            RelativeLayout rl_textInclude = (RelativeLayout) this.editing.findViewCached(R.id.rlTextInclude);
+            RelativeLayout rlTextInclude = (RelativeLayout) this.editing.findViewCached(R.id.rlTextInclude);
 
             // Only the text panel is animated. The other tool panels below are simply made
             // invisible.
             Animation slideUp = AnimationUtils.loadAnimation(this.editing, R.anim.slid_up);
-            rl_textInclude.startAnimation(slideUp);
+            rlTextInclude.startAnimation(slideUp);
             this.editing.logEvent("text_btn_click");
             // Text is placed on the photo editor view, so that view is shown and the crop view is
             // hidden.
-            PhotoEditorView pv = (PhotoEditorView) this.editing.findViewCached(R.id.ivphotoView);
-            pv.setVisibility(View.VISIBLE);
-            CropImageView cv = (CropImageView) this.editing.findViewCached(R.id.ivCropImgView);
-            cv.setVisibility(View.INVISIBLE);
+            PhotoEditorView ivphotoView = (PhotoEditorView) this.editing.findViewCached(R.id.ivphotoView);
+            ivphotoView.setVisibility(View.VISIBLE);
+            CropImageView ivCropImgView = (CropImageView) this.editing.findViewCached(R.id.ivCropImgView);
+            ivCropImgView.setVisibility(View.INVISIBLE);
             // Filters, crop, rotate, background and delete each return to closed: show button
             // visible, hide button and panel invisible.
-            LinearLayout iv_flitersHide = (LinearLayout) this.editing.findViewCached(R.id.RlFiltersHide);
-            iv_flitersHide.setVisibility(View.INVISIBLE);
-            LinearLayout iv_flitersShow = (LinearLayout) this.editing.findViewCached(R.id.RlFiltersShow);
-            iv_flitersShow.setVisibility(View.VISIBLE);
+            LinearLayout RlFiltersHide = (LinearLayout) this.editing.findViewCached(R.id.RlFiltersHide);
+            RlFiltersHide.setVisibility(View.INVISIBLE);
+            LinearLayout RlFiltersShow = (LinearLayout) this.editing.findViewCached(R.id.RlFiltersShow);
+            RlFiltersShow.setVisibility(View.VISIBLE);
             RelativeLayout RlFiltersInclude = (RelativeLayout) this.editing.findViewCached(R.id.RlFiltersInclude);
             RlFiltersInclude.setVisibility(View.INVISIBLE);
             LinearLayout ivCropShow = (LinearLayout) this.editing.findViewCached(R.id.ivCropShow);

@@ -25,18 +25,18 @@ class DeleteClickListener(val adapter: EditedImageAdapter, val position: Int) : 
     }
 
     override fun onClick(v: View) {
-        val dialog = AlertDialog.Builder(adapter.context)
+        val builder = AlertDialog.Builder(adapter.context)
         // Throws ClassCastException unless the adapter's context is an Activity.
         val inflater = (adapter.context as Activity).layoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_delete, null)
-        dialog.setView(dialogView)
+        builder.setView(dialogView)
         val cancel: TextView = dialogView.findViewById(R.id.tv_cancel)
         val delete: TextView = dialogView.findViewById(R.id.tv_delete)
-        val dialog1 = dialog.create()
+        val dialog = builder.create()
         // A transparent window background lets the dialog layout's own background show instead of
         // the default frame.
-        dialog1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        cancel.setOnClickListener(DismissClickListener(dialog1))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        cancel.setOnClickListener(DismissClickListener(dialog))
         delete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val file = File(adapter.photoPaths[position])
@@ -45,7 +45,7 @@ class DeleteClickListener(val adapter: EditedImageAdapter, val position: Int) : 
                 if (file.exists() && file.isFile && file.canWrite()) {
                     file.delete()
                 }
-                if (file.exists()) { dialog1.dismiss(); return }
+                if (file.exists()) { dialog.dismiss(); return }
                 // Tells the media scanner to rescan the path so the media index drops the removed
                 // file. Position must still point at it, so this comes before the removal.
                 adapter.context.sendBroadcast(
@@ -57,13 +57,13 @@ class DeleteClickListener(val adapter: EditedImageAdapter, val position: Int) : 
                 // Removes by value, so with duplicate paths the first equal entry goes.
                 adapter.photoPaths.remove(adapter.photoPaths[position])
                 adapter.notifyDataSetChanged()
-                dialog1.dismiss()
+                dialog.dismiss()
 
 
             }
 
         })
-        dialog1.show()
+        dialog.show()
     }
 
 

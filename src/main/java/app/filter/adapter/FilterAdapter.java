@@ -56,10 +56,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @SuppressWarnings("unchecked")
-    public FilterAdapter(Context context, List<? extends FilterThumbnail> list, FilterSelectListener adapterListiner) {
+    public FilterAdapter(Context context, List<? extends FilterThumbnail> list, FilterSelectListener listener) {
         this.context = context;
         this.filters = (List<FilterThumbnail>) list;
-        this.listener = adapterListiner;
+        this.listener = listener;
     }
 
     @Override
@@ -73,28 +73,28 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // Held in a Ref, so the click listener uses the same thumbnail object that was read at
         // bind time.
-        Ref.ObjectRef<FilterThumbnail> thumbnailItems = new Ref.ObjectRef<>();
-        thumbnailItems.element = this.filters.get(position);
-        Bitmap bitmap = thumbnailItems.element.thumbnail;
+        Ref.ObjectRef<FilterThumbnail> thumbnailItem = new Ref.ObjectRef<>();
+        thumbnailItem.element = this.filters.get(position);
+        Bitmap bitmap = thumbnailItem.element.thumbnail;
 
         // A new bitmap with the thumbnail's size and config, so the original thumbnail is never
         // drawn over.
-        Bitmap imageRounded = Bitmap.createBitmap(
+        Bitmap roundedImage = Bitmap.createBitmap(
                 bitmap.getWidth(),
                 bitmap.getHeight(),
                 bitmap.getConfig());
-        Canvas canvas = new Canvas(imageRounded);
-        Paint mPaint = new Paint();
-        mPaint.setAntiAlias(true);
-        mPaint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        Canvas canvas = new Canvas(roundedImage);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         // The rect matches the bitmap exactly, so CLAMP never stretches edge pixels. A 100x80
         // thumbnail gives a 100x80 image with 10-pixel rounded corners left unpainted.
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), 10.0f, 10.0f, mPaint);
-        holder.filterImage.setImageBitmap(imageRounded);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), 10.0f, 10.0f, paint);
+        holder.filterImage.setImageBitmap(roundedImage);
 
         TextView titleView = holder.filterName;
-        titleView.setText(thumbnailItems.element.name);
-        holder.filterImage.setOnClickListener(new FilterItemClickListener(this, thumbnailItems, position));
+        titleView.setText(thumbnailItem.element.name);
+        holder.filterImage.setOnClickListener(new FilterItemClickListener(this, thumbnailItem, position));
         // Both branches set the colour, because a recycled holder would otherwise keep the
         // previous item's colour.
         if (this.selectedPosition == position) {

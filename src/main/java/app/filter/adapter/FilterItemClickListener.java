@@ -1,8 +1,6 @@
 package app.filter.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.filter.FilterChain;
 import app.image.model.FilterThumbnail;
@@ -32,14 +30,9 @@ public final class FilterItemClickListener implements View.OnClickListener {
         // new one shows.
         this.adapter.selectedPosition = this.position;
         this.adapter.notifyDataSetChanged();
-        Editing editing = Editing.nullInstance;
-        LinearLayout linearLayout = Editing.filtersHideLayout;
-        // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. The hidden layouts keep their
-        // space in the layout.
-        linearLayout.setVisibility(4);
-        linearLayout = Editing.filtersShowLayout;
-        linearLayout.setVisibility(0);
-        RelativeLayout rlFiltersInclude = Editing.filtersIncludeLayout;
-        rlFiltersInclude.setVisibility(4);
+        // The hidden layouts keep their space in the layout.
+        Editing.filtersHideLayout.setVisibility(View.INVISIBLE);
+        Editing.filtersShowLayout.setVisibility(View.VISIBLE);
+        Editing.filtersIncludeLayout.setVisibility(View.INVISIBLE);
     }
 }

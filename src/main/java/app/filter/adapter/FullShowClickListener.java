@@ -20,7 +20,7 @@ public final class FullShowClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.owner.context, EditedImageFullShow.class);
         // Uses the position captured at bind time. If photoPaths has shrunk below that index, get
         // throws.
-        intent.putExtra("path", (String) this.owner.photoPaths.get(this.position));
+        intent.putExtra("path", this.owner.photoPaths.get(this.position));
         this.owner.context.startActivity(intent);
     }
 }

@@ -47,7 +47,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
         // attachToRoot is false because RecyclerView attaches item views itself.
         View v = this.inflater.inflate(R.layout.color_picker_item_list, parent, false);
-        return this.new ColorViewHolder(v);
+        return new ColorViewHolder(v);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         ColorViewHolder colorHolder = (ColorViewHolder) holder;
         View colorView = colorHolder.colorView;
         // The swatch's background is the colour at the bound position.
-        int color = ((Number) this.colors.get(position)).intValue();
+        int color = this.colors.get(position);
         colorView.setBackgroundColor(color);
     }
 
@@ -78,7 +78,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
                     // With no listener set, clicking a swatch does nothing.
                     if (listener != null) {
                         ColorViewHolder holder = ColorViewHolder.this;
-                        int color = ((Number) holder.outer().colors.get(holder.getAdapterPosition())).intValue();
+                        int color = holder.outer().colors.get(holder.getAdapterPosition());
                         // the listener belongs to the text editor dialog; its colour and text are updated directly
                         TextEditorDialogFragment fragment = ((TextEditorDialogFragment.ColorPickListener) listener).fragment;
                         fragment.colorCode = color;

@@ -3,6 +3,7 @@ package com.example.videotoimages.Activity.Editing;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ import unnamed.ShareClickListener;
  */
 public final class Editing extends BaseActivity implements FilterAdapter.FilterSelectListener {
     /** Background colour chosen on the slider (ARGB); 0 means none. */
-    public static int selectedPosition;
+    public static int selectedColor;
     /** The working image: crop, rotate, share and filters read and replace it. */
     public static Bitmap editedBitmap;
     /** The image as it was opened. */
@@ -78,8 +79,6 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
     public static Bitmap sourceBitmap;
     /** Content URI of the file crop and rotate last wrote. */
     public static Uri imageUri;
-    /** Kotlin's companion handle in the original; nothing assigns it. */
-    public static Editing nullInstance;
     public static LinearLayout filtersHideLayout;
     public static LinearLayout filtersShowLayout;
     public static RelativeLayout filtersIncludeLayout;
@@ -88,7 +87,7 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
     public PhotoEditor photoEditor;
     public FirebaseAnalytics firebaseAnalytics;
     public CropCallback cropCallback;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +96,7 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
         binding = ActivityEditingBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        selectedPosition = 0;
+        selectedColor = 0;
         originalBitmap = ImageEditor.currentBitmap;
         sourceBitmap = originalBitmap;
         editedBitmap = originalBitmap;
@@ -225,13 +224,13 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
      * The first lookup of an id goes to findViewById and later ones hit the map.
      */
     public View findViewCached(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(Integer.valueOf(id), view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -258,7 +257,7 @@ public final class Editing extends BaseActivity implements FilterAdapter.FilterS
     /** Shows the post-save dialog on a transparent window. */
     public static final void showTransparentDialog(Editing editing) {
         SavingDialog dialog = new SavingDialog(editing);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

@@ -163,7 +163,7 @@ class EditingTest {
     fun backgroundColourAppliedFramesTheSavedImage() {
         open(200, 120) // smaller than the editor: still fills it, so the colour is only the border
         val colour = pickBackground()
-        assertEquals(colour, Editing.selectedPosition)
+        assertEquals(colour, Editing.selectedColor)
         click(R.id.tv_tick_background)
         val frame = Editing.getBinding(editing).editorLayout
         assertEquals(10, frame.paddingLeft)
@@ -179,7 +179,7 @@ class EditingTest {
         open()
         pickBackground()
         click(R.id.tv_cross_background)
-        assertEquals(0, Editing.selectedPosition)
+        assertEquals(0, Editing.selectedColor)
         assertEquals(0, Editing.getBinding(editing).editorLayout.paddingLeft)
         assertTrue(shown(R.id.ivBackgroundShow) && !shown(R.id.rlBackgroundInclude))
     }
