@@ -12,34 +12,34 @@ import java.util.ArrayList;
 
 // Handles the frame capture screen buttons: 0 continues with the captured frames, 1 closes the screen.
 public final class FrameCaptureClickListener implements View.OnClickListener {
-    public final int caseIndex;
-    public final Object host;
+    public final int mode;
+    public final Object frameCapture;
 
-    public FrameCaptureClickListener(int caseIndex, Object host) {
-        this.caseIndex = caseIndex;
-        this.host = host;
+    public FrameCaptureClickListener(int mode, Object frameCapture) {
+        this.mode = mode;
+        this.frameCapture = frameCapture;
     }
 
     @Override
     public final void onClick(View view) {
-        if (caseIndex == 0) {
+        if (mode == 0) {
             ArrayList<ImageItem> capturedFrames = QuickCaptureFragment.savedImages;
             // savedImages is static, so it holds every frame saved in this process. An empty list
             // only shows a toast and keeps this screen open. Otherwise the list goes to
             // MiddleLikageActivity under "Captured", and this screen finishes so Back does not
             // return here.
-            if (app.quickcapture.QuickCaptureFragment.savedImages.size() != 0) {
-                ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) host).startActivity(
-                        new Intent((com.example.videotoimages.Activity.FrameCapture.FrameCapture) host, com.example.videotoimages.Activity.FrameCapture.MiddleLikageActivity.class)
-                                .putParcelableArrayListExtra("Captured", app.quickcapture.QuickCaptureFragment.savedImages));
-                ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) host).finish();
+            if (capturedFrames.size() != 0) {
+                ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) frameCapture).startActivity(
+                        new Intent((com.example.videotoimages.Activity.FrameCapture.FrameCapture) frameCapture, com.example.videotoimages.Activity.FrameCapture.MiddleLikageActivity.class)
+                                .putParcelableArrayListExtra("Captured", capturedFrames));
+                ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) frameCapture).finish();
             } else {
                 android.content.Context context = com.example.videotoimages.Application.App.appContext;
                 Intrinsics.checkNotNull(context);
                 android.widget.Toast.makeText(context, "No Frame Captured", android.widget.Toast.LENGTH_SHORT).show();
             }
-        } else if (caseIndex == 1) {
-            ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) host).finish();
+        } else if (mode == 1) {
+            ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) frameCapture).finish();
         } else {
             // Only 0 and 1 are valid. Any other caseIndex throws NullPointerException.
             throw null;

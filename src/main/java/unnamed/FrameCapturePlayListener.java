@@ -32,36 +32,36 @@ public final class FrameCapturePlayListener implements View.OnClickListener {
             if (this.mode != 1) {
                 throw null;
             }
-            VideoView video_view_frame_capture = (VideoView)((FrameCapture)this.frameCapture).getViewById(R.id.video_view_frame_capture);
-            Intrinsics.checkNotNullExpressionValue(video_view_frame_capture, "video_view_frame_capture");
+            VideoView videoView = (VideoView)((FrameCapture)this.frameCapture).getViewById(R.id.video_view_frame_capture);
+            Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
             // Toggle decision is read from the VideoView itself, so the icon follows the real
             // player state rather than a separate flag.
-            if (!video_view_frame_capture.isPlaying()) {
-                ImageView iv_btn_frame_capture_play = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_frame_capture_play);
-                Intrinsics.checkNotNullExpressionValue(iv_btn_frame_capture_play, "iv_btn_frame_capture_play");
-                iv_btn_frame_capture_play.setVisibility(View.INVISIBLE);
-                ImageView iv_btn_play_pauses = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
+            if (!videoView.isPlaying()) {
+                ImageView playButton = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_frame_capture_play);
+                Intrinsics.checkNotNullExpressionValue(playButton, "iv_btn_frame_capture_play");
+                playButton.setVisibility(View.INVISIBLE);
+                ImageView smallButton = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
                     // While playing, the small button shows the pause icon. On pause it goes back
                     // to the play icon.
-                    iv_btn_play_pauses.setImageResource(R.drawable.ic_in_pause_small);
+                    smallButton.setImageResource(R.drawable.ic_in_pause_small);
                     ((VideoView)((FrameCapture)this.frameCapture).getViewById(R.id.video_view_frame_capture)).start();
                     ((FrameCapture)this.frameCapture).handler.postDelayed((ProgressUpdater)this.playbackTask, 100L);
 
             } else {
                 ((VideoView)((FrameCapture)this.frameCapture).getViewById(R.id.video_view_frame_capture)).pause();
-                ImageView iv_btn_play_pause = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
-                    iv_btn_play_pause.setImageResource(R.drawable.ic_play_small);
+                ImageView smallButton = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
+                    smallButton.setImageResource(R.drawable.ic_play_small);
 
             }
 
         } else {
             // The big overlay button is hidden once playback starts. The progress task is first
             // run 100 ms after start() through the activity's handler.
-            ImageView iv_btn_frame_capture_play = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_frame_capture_play);
-            Intrinsics.checkNotNullExpressionValue(iv_btn_frame_capture_play, "iv_btn_frame_capture_play");
-            iv_btn_frame_capture_play.setVisibility(View.INVISIBLE);
-            ImageView iv_btn_play_pauses = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
-                iv_btn_play_pauses.setImageResource(R.drawable.ic_in_pause_small);
+            ImageView playButton = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_frame_capture_play);
+            Intrinsics.checkNotNullExpressionValue(playButton, "iv_btn_frame_capture_play");
+            playButton.setVisibility(View.INVISIBLE);
+            ImageView smallButton = (ImageView)((FrameCapture)this.frameCapture).getViewById(R.id.iv_btn_play_pause_small);
+                smallButton.setImageResource(R.drawable.ic_in_pause_small);
                 ((VideoView)((FrameCapture)this.frameCapture).getViewById(R.id.video_view_frame_capture)).start();
                 ((FrameCapture)this.frameCapture).handler.postDelayed((ProgressUpdater)this.playbackTask, 100L);
 

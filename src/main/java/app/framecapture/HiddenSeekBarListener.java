@@ -28,11 +28,10 @@ public final class HiddenSeekBarListener implements com.jaygoo.widget.OnRangeCha
             ((VideoView) frameCapture.getViewById(R.id.video_view_frame_capture)).seekTo((int) progressLeft);
             ((RangeSeekBar) frameCapture.getViewById(R.id.video_seek_bar_hidden)).setProgress(progressLeft);
             // Progress is in milliseconds; the int cast truncates, so 1234.7 seeks to 1234.
-            RangeSeekBar rangeSeekBar = (RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden);
-            FrameCapture frameCapture = this.frameCapture;
+            RangeSeekBar hiddenSeekBar = (RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden);
             VideoView videoView = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
             Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
-            rangeSeekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
+            hiddenSeekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
         }
     }
 

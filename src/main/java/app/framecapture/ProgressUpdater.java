@@ -26,29 +26,22 @@ public final class ProgressUpdater implements Runnable {
         Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
         // The position is in milliseconds, matching the 0 to duration range the bars get when the
         // video is prepared.
-        int videoViewCurrentPosition = videoView.getCurrentPosition();
-        ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar)).setProgress((float) videoViewCurrentPosition);
-        ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden)).setProgress((float) videoViewCurrentPosition);
-        VideoView videoView_2 = (VideoView) this.frameCapture.getViewById(R.id.video_view_frame_capture);
-        Intrinsics.checkNotNullExpressionValue(videoView_2, "video_view_frame_capture");
-        if (videoView_2.isPlaying()) {
+        int position = videoView.getCurrentPosition();
+        ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar)).setProgress((float) position);
+        ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden)).setProgress((float) position);
+        if (videoView.isPlaying()) {
             // keep polling while the video plays
             this.frameCapture.handler.postDelayed(this, 100);
             // The duration label is written first because its text is then copied into the hidden
             // bar's left thumb.
-            TextView textView = (TextView) this.frameCapture.getViewById(R.id.tv_frameCap_duration);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_frameCap_duration");
-            FrameCapture frameCapture = this.frameCapture;
-            VideoView videoView2 = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
-            Intrinsics.checkNotNullExpressionValue(videoView2, "video_view_frame_capture");
-            textView.setText(frameCapture.formatDuration(videoView2.getCurrentPosition()));
+            TextView durationView = (TextView) this.frameCapture.getViewById(R.id.tv_frameCap_duration);
+            Intrinsics.checkNotNullExpressionValue(durationView, "tv_frameCap_duration");
+            durationView.setText(frameCapture.formatDuration(videoView.getCurrentPosition()));
             RangeSeekBar rangeSeekBar = (RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar_hidden);
             Intrinsics.checkNotNullExpressionValue(rangeSeekBar, "video_seek_bar_hidden");
             com.jaygoo.widget.SeekBar leftSeekBar = rangeSeekBar.getLeftSeekBar();
-            TextView textView2 = (TextView) this.frameCapture.getViewById(R.id.tv_frameCap_duration);
-            Intrinsics.checkNotNullExpressionValue(textView2, "tv_frameCap_duration");
-            String obj = textView2.getText().toString();
-            leftSeekBar.setIndicatorText(obj);
+            String durationText = durationView.getText().toString();
+            leftSeekBar.setIndicatorText(durationText);
             return;
         }
         // Once playback stops, every pending callback and message on this handler is dropped,

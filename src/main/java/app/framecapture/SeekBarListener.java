@@ -27,11 +27,9 @@ public final class SeekBarListener implements com.jaygoo.widget.OnRangeChangedLi
             ((VideoView) this.frameCapture.getViewById(R.id.video_view_frame_capture)).seekTo((int) progressLeft);
             ((RangeSeekBar) this.frameCapture.getViewById(R.id.video_seek_bar)).setProgress(progressLeft);
             // Unlike HiddenSeekBarListener, the time text goes on the bar that raised the event.
-            RangeSeekBar rangeSeekBar = seekBar;
-            FrameCapture frameCapture = this.frameCapture;
             VideoView videoView = (VideoView) frameCapture.getViewById(R.id.video_view_frame_capture);
             Intrinsics.checkNotNullExpressionValue(videoView, "video_view_frame_capture");
-            rangeSeekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
+            seekBar.setIndicatorText(frameCapture.formatDuration(videoView.getCurrentPosition()));
         }
     }
 

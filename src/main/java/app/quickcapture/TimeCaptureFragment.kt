@@ -82,7 +82,6 @@ class TimeCaptureFragment : Fragment() {
         val handler = Handler()
 
 
-        val progress1 = progress.findViewById<TextView>(R.id.progress_dialog_progress)
         clTimeCapture.setOnClickListener {
             var startingTime: Double = 0.0
             var endingTime: Long = 0
@@ -102,23 +101,23 @@ class TimeCaptureFragment : Fragment() {
             }
 
 
-            val mFormatExtractor = MediaExtractor()
-            mFormatExtractor.setDataSource(App.appContext!!, videoUri, null)
+            val extractor = MediaExtractor()
+            extractor.setDataSource(App.appContext!!, videoUri, null)
             // Fallback rate used when no video track reports KEY_FRAME_RATE. If several video
             // tracks report one, the last one wins.
-            var frameRateparse = 24
-            val trackCount: Int = mFormatExtractor.getTrackCount()
+            var parsedFrameRate = 24
+            val trackCount: Int = extractor.getTrackCount()
             for (i in 0 until trackCount) {
-                val format: MediaFormat = mFormatExtractor.getTrackFormat(i)
+                val format: MediaFormat = extractor.getTrackFormat(i)
                 val mime:String = format.getString(MediaFormat.KEY_MIME)!!
                 if (mime.startsWith("video/")) {
                     if (format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
-                        frameRateparse = format.getInteger(MediaFormat.KEY_FRAME_RATE)
+                        parsedFrameRate = format.getInteger(MediaFormat.KEY_FRAME_RATE)
                     }
                 }
             }
-            mFormatExtractor.release()
-            frameRate = frameRateparse.toLong()
+            extractor.release()
+            frameRate = parsedFrameRate.toLong()
             //frame rate
             var totalDuration = FrameCapture.videoDuration / 1000 * frameRate
             val leftToRightRange = ((startingTime / 1000).toLong() * frameRate).toInt()
@@ -289,21 +288,21 @@ class TimeCaptureFragment : Fragment() {
             )
         // Files are named by loop index, so a later capture overwrites files with the same index
         // from an earlier one.
-        val mypath = File(directory, "img_$number.jpg")
+        val file = File(directory, "img_$number.jpg")
         var fos: FileOutputStream? = null
         try {
-            fos = FileOutputStream(mypath)
+            fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
             fos.flush()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            mypath.delete()
+            file.delete()
         } finally {
             fos?.close()
         }
         // The path is returned even when writing threw; the partial file is removed, and the
         // gallery lists only the files in the folder.
-        return mypath.absolutePath
+        return file.absolutePath
     }
 
 

@@ -46,7 +46,7 @@ import unnamed.FrameCaptureClickListener;
 public final class FrameCapture extends BaseActivity {
     public Handler handler = new Handler();
     public MediaMetadataRetriever mediaMetadataRetriever;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class FrameCapture extends BaseActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         // The launching intent must carry the video URI string under the "video" extra.
         videoUri=Uri.parse(getIntent().getStringExtra("video"));
-        ((RangeSeekBar)_$_findCachedViewById(R.id.video_seek_bar_hidden)).setIndicatorText("0:00");
+        ((RangeSeekBar)getViewById(R.id.video_seek_bar_hidden)).setIndicatorText("0:00");
         // Video length in milliseconds, 0 when it can't be read
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(this, Uri.parse(videoUri.toString()));
@@ -89,50 +89,50 @@ public final class FrameCapture extends BaseActivity {
         // The adapter and all listeners are rebuilt on every onStart. Quick capture is tab 0 and
         // time capture is tab 1; titles must be added in step with fragments.
         FramePagerAdapter adapter=new FramePagerAdapter(getSupportFragmentManager());
-        QuickCaptureFragment fragment1= new QuickCaptureFragment();
+        QuickCaptureFragment quickCapture= new QuickCaptureFragment();
         String quickTitle=getResources().getString(R.string.quick_capture);
-        adapter.fragments.add(fragment1);
+        adapter.fragments.add(quickCapture);
         adapter.titles.add(quickTitle);
-        TimeCaptureFragment fragment2=new TimeCaptureFragment();
+        TimeCaptureFragment timeCapture=new TimeCaptureFragment();
         String timeTitle=getResources().getString(R.string.time_capture);
-        adapter.fragments.add(fragment2);
+        adapter.fragments.add(timeCapture);
         adapter.titles.add(timeTitle);
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
+        ViewPager viewPager = (ViewPager) getViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // The listeners of an earlier onStart go before this one's are added.
         viewPager.clearOnPageChangeListeners();
-        ((TabLayout) _$_findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
+        ((TabLayout) getViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) getViewById(R.id.viewPager));
         releaseRetriever();
         mediaMetadataRetriever=new MediaMetadataRetriever();
         ProgressUpdater progressUpdater=new ProgressUpdater(this);
-        ((TextView) _$_findCachedViewById(R.id.iv_done_id)).setOnClickListener(NoOpClickListener.INSTANCE);
-        ((ImageView) _$_findCachedViewById(R.id.iv_btn_frame_capture_play)).setOnClickListener(new FrameCapturePlayListener(0,this,progressUpdater));
-        ((VideoView) _$_findCachedViewById(R.id.video_view_frame_capture)).setOnCompletionListener(new PlaybackCompletionListener(this));
-        ((VideoView) _$_findCachedViewById(R.id.video_view_frame_capture)).setOnPreparedListener(new VideoPreparedListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.iv_btn_play_pause_small)).setOnClickListener(new FrameCapturePlayListener(1,this,progressUpdater));
-        ((RangeSeekBar) _$_findCachedViewById(R.id.video_seek_bar)).setOnRangeChangedListener(new HiddenSeekBarListener(this));
-        ((RangeSeekBar) _$_findCachedViewById(R.id.video_seek_bar_hidden)).setOnRangeChangedListener(new SeekBarListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.iv_frame_capture_close)).setOnClickListener(new FrameCaptureClickListener(1,this));
-        ((ViewPager) _$_findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new PageChangeListener(this));
+        ((TextView) getViewById(R.id.iv_done_id)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((ImageView) getViewById(R.id.iv_btn_frame_capture_play)).setOnClickListener(new FrameCapturePlayListener(0,this,progressUpdater));
+        ((VideoView) getViewById(R.id.video_view_frame_capture)).setOnCompletionListener(new PlaybackCompletionListener(this));
+        ((VideoView) getViewById(R.id.video_view_frame_capture)).setOnPreparedListener(new VideoPreparedListener(this));
+        ((ImageView) getViewById(R.id.iv_btn_play_pause_small)).setOnClickListener(new FrameCapturePlayListener(1,this,progressUpdater));
+        ((RangeSeekBar) getViewById(R.id.video_seek_bar)).setOnRangeChangedListener(new HiddenSeekBarListener(this));
+        ((RangeSeekBar) getViewById(R.id.video_seek_bar_hidden)).setOnRangeChangedListener(new SeekBarListener(this));
+        ((ImageView) getViewById(R.id.iv_frame_capture_close)).setOnClickListener(new FrameCaptureClickListener(1,this));
+        ((ViewPager) getViewById(R.id.viewPager)).addOnPageChangeListener(new PageChangeListener(this));
         TextView doneView = done;
         if (doneView == null) Intrinsics.throwUninitializedPropertyAccessException("done");
         // done is the same iv_done_id view, so this replaces the no-op listener set above.
         doneView.setOnClickListener(new FrameCaptureClickListener(0,this));
-        VideoView videoView = (VideoView) _$_findCachedViewById(R.id.video_view_frame_capture);
+        VideoView videoView = (VideoView) getViewById(R.id.video_view_frame_capture);
         if (videoUri == null) Intrinsics.throwUninitializedPropertyAccessException("uri");
         videoView.setVideoURI(videoUri);
-        ((VideoView) _$_findCachedViewById(R.id.video_view_frame_capture)).seekTo(1);
-        MediaMetadataRetriever mediaMetadataRetriever1=mediaMetadataRetriever;
-        if(mediaMetadataRetriever1==null) Intrinsics.throwUninitializedPropertyAccessException("mediaMetadataRetriever");
+        ((VideoView) getViewById(R.id.video_view_frame_capture)).seekTo(1);
+        MediaMetadataRetriever retriever=mediaMetadataRetriever;
+        if(retriever==null) Intrinsics.throwUninitializedPropertyAccessException("mediaMetadataRetriever");
         if (videoUri == null) Intrinsics.throwUninitializedPropertyAccessException("uri");
-        mediaMetadataRetriever1.setDataSource(this,videoUri);
-        TextView textView=(TextView)_$_findCachedViewById(R.id.tv_frameCap_duration);
-        int sta = ((VideoView) _$_findCachedViewById(R.id.video_view_frame_capture)).getCurrentPosition();
+        retriever.setDataSource(this,videoUri);
+        TextView durationView=(TextView)getViewById(R.id.tv_frameCap_duration);
+        int position = ((VideoView) getViewById(R.id.video_view_frame_capture)).getCurrentPosition();
         // formatDuration(0) yields "0:00", matching the hidden seek bar's initial indicator.
-        String s = formatDuration((long) sta);
-        textView.setText((CharSequence)s);
-        ImageView image = (ImageView) _$_findCachedViewById(R.id.iv_btn_frame_capture_play);
-        image.setVisibility(View.VISIBLE);
+        String duration = formatDuration((long) position);
+        durationView.setText(duration);
+        ImageView playButton = (ImageView) getViewById(R.id.iv_btn_frame_capture_play);
+        playButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -157,19 +157,17 @@ public final class FrameCapture extends BaseActivity {
      * The first lookup of an id goes to findViewById and later ones hit the map. A null result is
      * stored too, but it reads back as null and is looked up again.
      */
-    public View _$_findCachedViewById(int i) {
-        if(_$_findViewCache==null){
-            _$_findViewCache=new HashMap();
+    public View getViewById(int id) {
+        if(viewCache==null){
+            viewCache=new HashMap();
         }
-        View view=(View) _$_findViewCache.get(Integer.valueOf(i));
+        View view=(View) viewCache.get(Integer.valueOf(id));
         if(view==null){
-            view=findViewById(i);
-            _$_findViewCache.put(Integer.valueOf(i),view);
+            view=findViewById(id);
+            viewCache.put(Integer.valueOf(id),view);
         }
         return view;
     }
-
-    public View getViewById(int id){return _$_findCachedViewById(id);}
 
     /**
      * Formats as H:M:SS: hours are omitted when zero, minutes are unpadded and seconds padded to

@@ -23,23 +23,22 @@ public final class MiddleLikageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_middle_likage);
         // The "Captured" extra is required; checkNotNull throws when it is absent.
-        ArrayList s = getIntent().getParcelableArrayListExtra("Captured");
-        Intrinsics.checkNotNull(s);
-        imageList=s;
-        ArrayList size = imageList;
-        if (size == null) {
+        ArrayList captured = getIntent().getParcelableArrayListExtra("Captured");
+        Intrinsics.checkNotNull(captured);
+        imageList=captured;
+        ArrayList images = imageList;
+        if (images == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageList");
         }
-        size.size();
-        Intent intent1=new Intent(this, NewGalleryActivity.class);
-        ArrayList<ImageItem> imageList1 = imageList;
-        if (imageList1 == null) {
+        Intent intent=new Intent(this, NewGalleryActivity.class);
+        ArrayList<ImageItem> galleryImages = imageList;
+        if (galleryImages == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageList");
         }
-        intent1.putParcelableArrayListExtra("Gallery", (ArrayList)imageList1);
+        intent.putParcelableArrayListExtra("Gallery", galleryImages);
         // The gallery receives "StripeActivity" under "Activity" as the caller tag.
-        intent1.putExtra("Activity","StripeActivity");
-        startActivity(intent1);
+        intent.putExtra("Activity","StripeActivity");
+        startActivity(intent);
         finish();
     }
 
