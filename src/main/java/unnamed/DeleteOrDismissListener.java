@@ -16,19 +16,18 @@ import java.io.File;
 public final class DeleteOrDismissListener implements View.OnClickListener {
     public final int type;
 
-    public DeleteOrDismissListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DeleteOrDismissListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public final Object target;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (type == 0) {
             ((android.app.Dialog) this.target).dismiss();
-        } else if (i != 1) {
+        } else if (type != 1) {
             // Any other type throws NullPointerException on click.
             throw null;
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -59,61 +60,59 @@ public final class EditedImageActionListener implements View.OnClickListener {
                         long size = imageFile.length();
                         // Size is passed in whole kilobytes, truncated by integer division. For
                         // example, 2500 bytes gives "2".
-                        Dialog dialog = new MetadataDialog((EditedImageFullShow)this.activity, name, String.valueOf(size / (long)1024), date.toString(), EditedImageFullShow.getImagePath((EditedImageFullShow)this.activity));
+                        Dialog dialog = new MetadataDialog((EditedImageFullShow)this.activity, name, String.valueOf(size / 1024), date.toString(), EditedImageFullShow.getImagePath((EditedImageFullShow)this.activity));
                         // Touching outside does not close the details dialog, but back still can.
                         dialog.setCanceledOnTouchOutside(false);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
 
                         dialog.show();
                     } else {
                         Activity activity = (EditedImageFullShow)this.activity;
-                        int type = EditedImageFullShow.NONE;
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-                        LayoutInflater inflations = activity.getLayoutInflater();
-                        Intrinsics.checkNotNullExpressionValue(inflations, "(this).layoutInflater");
-                        View dialogViews = inflations.inflate(R.layout.dialog_delete, null);
-                        Intrinsics.checkNotNullExpressionValue(dialogViews, "inflater.inflate(R.layout.dialog_delete, null)");
-                        dialogBuilder.setView(dialogViews);
-                        TextView tvCancel = (TextView)dialogViews.findViewById(R.id.tv_cancel);
-                        TextView tvLater = (TextView)dialogViews.findViewById(R.id.tv_delete);
+                        LayoutInflater inflater = activity.getLayoutInflater();
+                        Intrinsics.checkNotNullExpressionValue(inflater, "(this).layoutInflater");
+                        View dialogView = inflater.inflate(R.layout.dialog_delete, null);
+                        Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layout.dialog_delete, null)");
+                        dialogBuilder.setView(dialogView);
+                        TextView tvCancel = (TextView)dialogView.findViewById(R.id.tv_cancel);
+                        TextView tvDelete = (TextView)dialogView.findViewById(R.id.tv_delete);
                         Dialog dialog = dialogBuilder.create();
                         Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
 
                         tvCancel.setOnClickListener(new DeleteOrDismissListener(0, dialog));
                         // Cancel gets the dialog so it can dismiss it. Delete closes the dialog, then
                         // deletes through the activity.
-                        tvLater.setOnClickListener(v -> { dialog.dismiss(); new DeleteOrDismissListener(1, activity).onClick(v); });
+                        tvDelete.setOnClickListener(v -> { dialog.dismiss(); new DeleteOrDismissListener(1, activity).onClick(v); });
                         dialog.show();
                     }
                 } else {
-                    Bitmap bmp2 = ((EditedImageFullShow)this.activity).bitmap;
-                    if (bmp2 == null) {
+                    Bitmap bitmap = ((EditedImageFullShow)this.activity).bitmap;
+                    if (bitmap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mbitmap");
                         throw null;
                     } else {
-                        Bitmap bitmapImage = bmp2;
                         // Files go under the app-specific external Pictures directory in a folder
                         // named after the app. If that folder cannot be created, they go to
                         // internal storage instead.
                         File mediaStorageDir = ((EditedImageFullShow)this.activity).getExternalFilesDir("Pictures");
-                        File mypath = new File((mediaStorageDir), ((EditedImageFullShow)this.activity).getResources().getString(R.string.app_name));
-                        mypath.mkdirs();
-                        if (mypath.exists()) {
-                            mypath = new File(mypath.getAbsolutePath());
+                        File folder = new File((mediaStorageDir), ((EditedImageFullShow)this.activity).getResources().getString(R.string.app_name));
+                        folder.mkdirs();
+                        if (folder.exists()) {
+                            folder = new File(folder.getAbsolutePath());
                         } else {
-                            mypath = new File(((EditedImageFullShow)this.activity).getFilesDir().getAbsolutePath());
+                            folder = new File(((EditedImageFullShow)this.activity).getFilesDir().getAbsolutePath());
                         }
 
                         // File name is the current time in that pattern plus ".png", so every
                         // share writes a new file rather than reusing the image path.
-                        File photoFile = new File((mypath),  (new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US)).format(System.currentTimeMillis()) + ".png");
+                        File photoFile = new File((folder),  (new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US)).format(System.currentTimeMillis()) + ".png");
                         outputStream = null;
 
                         try {
@@ -121,7 +120,7 @@ public final class EditedImageActionListener implements View.OnClickListener {
 
                             // PNG is lossless, so the quality argument 100 has no effect on the
                             // output.
-                            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         } catch (Exception writeException) {
                             writeException.printStackTrace();
                             return;

@@ -78,12 +78,11 @@ class GalleryClickListener(val action: Int, val activity: Any) : View.OnClickLis
 
 //change directory name here
                     if ((activity as NewGalleryActivity).findViewById<EditText>(R.id.et_gallery_album_name).getText().toString().let { it != "" && !it.contains(File.separatorChar) }) {
-                        (activity as NewGalleryActivity).frameCaptureMemory
-                        // imageListTemp is the activity's own list, so the path updates below also
+                        // images is the activity's own list, so the path updates below also
                         // change imageList in place.
                         val folderName = (activity as NewGalleryActivity).findViewById<EditText>(R.id.et_gallery_album_name).getText().toString()
-                        val imageListTemp = (activity as NewGalleryActivity).imageList
-                        var items: Boolean = false
+                        val images = (activity as NewGalleryActivity).imageList
+                        var nameTaken: Boolean = false
                         var saved: Boolean = false
 
                         // getDir names its folders "app_" plus the given name, so the parent of
@@ -97,22 +96,22 @@ class GalleryClickListener(val action: Int, val activity: Any) : View.OnClickLis
                                 // only the album name after the prefix.
                                 if (f.name.substring(19) == folderName) {
                                     Toast.makeText(App.appContext!!, App.appContext!!.getString(R.string.album_already_exists), Toast.LENGTH_SHORT).show()
-                                    items = true
+                                    nameTaken = true
                                 }
                             }
                         }
 
-                        if (items == false) {
+                        if (!nameTaken) {
 
                             val directory =
                                     ContextWrapper(App.appContext!!).getDir("videoconverter_" + folderName, Context.MODE_PRIVATE)
                             // Reads the first image's folder, so at least one image must be
                             // present here.
-                            var rootDirectory = File(File(imageListTemp[0].path!!).getParent()!!)
-                            for (i in imageListTemp.indices) {
-                                val imageName = File(imageListTemp[i].path!!).getName()
-                                if (File(imageListTemp[i].path!!).renameTo(File(directory, imageName)))
-                                    imageListTemp[i].path = File(directory, imageName).absolutePath
+                            var rootDirectory = File(File(images[0].path!!).getParent()!!)
+                            for (i in images.indices) {
+                                val imageName = File(images[i].path!!).getName()
+                                if (File(images[i].path!!).renameTo(File(directory, imageName)))
+                                    images[i].path = File(directory, imageName).absolutePath
                             }
                             val security: SecurityManager = SecurityManager()
                             security.checkDelete(rootDirectory.name)

@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * type 0 saves a JPEG to public Pictures/Easy_Converter, 1 writes a PNG to app storage and shares
@@ -33,9 +32,9 @@ import java.util.Random;
 public final class SaveOrShareListener implements View.OnClickListener {
     public final int type;
 
-    public SaveOrShareListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SaveOrShareListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public final Object target;
@@ -43,10 +42,9 @@ public final class SaveOrShareListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            int i = this.type;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
+            if (type != 0) {
+                if (type != 1) {
+                    if (type != 2) {
                         throw null;
                     } else {
                         ((ImageEditor) this.target).finish();
@@ -55,9 +53,9 @@ public final class SaveOrShareListener implements View.OnClickListener {
                     ImageEditor imageEditor = (ImageEditor) this.target;
                     // A missing image file throws FileNotFoundException, which is rethrown
                     // unchecked at the end.
-                    Bitmap decodeStream;
+                    Bitmap bitmap;
                     try (FileInputStream in = new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target)))) {
-                        decodeStream = BitmapFactory.decodeStream(in);
+                        bitmap = BitmapFactory.decodeStream(in);
                     }
                     File externalFilesDir = imageEditor.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File file = new File(externalFilesDir, imageEditor.getResources().getString(R.string.app_name));
@@ -68,11 +66,11 @@ public final class SaveOrShareListener implements View.OnClickListener {
                         file = imageEditor.getFilesDir();
                     }
                     // The name holds the date and the time to the second: 2:05:30 pm gives 140530.
-                    File file2 = new File(file, new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".png");
+                    File shareFile = new File(file, new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".png");
                     FileOutputStream fileOutputStream = null;
                     try {
-                        fileOutputStream = new FileOutputStream(file2);
-                        decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream = new FileOutputStream(shareFile);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -83,57 +81,56 @@ public final class SaveOrShareListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                    String absolutePath = file2.getAbsolutePath();
-                    File file3 = new File(absolutePath);
+                    String absolutePath = shareFile.getAbsolutePath();
+                    File sharedFile = new File(absolutePath);
                     // The authority must match the app's declared FileProvider, and the file must
                     // sit under a path it exposes, or this throws.
-                    Uri uri = FileProvider.getUriForFile(imageEditor, "com.videotoimages.converter.easyconverter.fileprovider", file3);
+                    Uri uri = FileProvider.getUriForFile(imageEditor, "com.videotoimages.converter.easyconverter.fileprovider", sharedFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     imageEditor.startActivity(Intent.createChooser(intent, "Share"));
                 }
             } else {
-                ImageEditor imageEditor2 = (ImageEditor) this.target;
-                Bitmap decodeStream2;
+                ImageEditor imageEditor = (ImageEditor) this.target;
+                Bitmap bitmap;
                 try (FileInputStream in = new FileInputStream(new File(ImageEditor.getImagePath((ImageEditor) this.target)))) {
-                    decodeStream2 = BitmapFactory.decodeStream(in);
+                    bitmap = BitmapFactory.decodeStream(in);
                 }
-                File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Easy_Converter");
-                file4.mkdirs();
-                new Random().nextInt(10000);
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Easy_Converter");
+                folder.mkdirs();
                 // Names resolve to the second. A save within the same second replaces the earlier
                 // file below.
-                String format = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(new Date());
+                String timeStamp = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(new Date());
                 StringBuilder sb = new StringBuilder();
                 sb.append("Image-");
-                sb.append(format);
+                sb.append(timeStamp);
                 sb.append(".jpg");
-                File file5 = new File(file4, sb.toString());
-                if (file5.exists()) {
-                    file5.delete();
+                File imageFile = new File(folder, sb.toString());
+                if (imageFile.exists()) {
+                    imageFile.delete();
                 }
-                try (FileOutputStream fileOutputStream3 = new FileOutputStream(file5)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     Preferences preferences = Preferences.instance;
                     int quality = preferences.getQuality();
                     // Setting 0 saves at quality 75, 1 at 60 and 2 at 100. Any other value leaves
                     // an empty file.
                     if (quality == 0) {
-                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream3);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
                     } else if (quality == 1) {
-                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream3);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
                     } else if (quality == 2) {
-                        decodeStream2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
-                    fileOutputStream3.flush();
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                    out.flush();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
-                String absolutePath = file5.toString();
+                String absolutePath = imageFile.toString();
                 // Scanning runs only once the image is written.
-                MediaScannerConnection.scanFile(imageEditor2, new String[]{absolutePath}, null, new MediaScanListener());
-                Toast.makeText((ImageEditor) this.target, R.string.toast_save_image, 0).show();
+                MediaScannerConnection.scanFile(imageEditor, new String[]{absolutePath}, null, new MediaScanListener());
+                Toast.makeText((ImageEditor) this.target, R.string.toast_save_image, Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
             // The checked exception escapes onClick unchanged without being declared.

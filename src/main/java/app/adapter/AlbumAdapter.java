@@ -35,8 +35,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         AlbumViewHolder vh = (AlbumViewHolder) holder;
-        TextView textView = vh.name;
-        textView.setText(this.albums.get(position).name);
+        vh.name.setText(this.albums.get(position).name);
 
         ImageView iv;
         int visibility;
@@ -44,30 +43,26 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // was once selected would otherwise keep its highlight when it is bound to another album.
         if(position == this.selectedPosition){
             vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.tab_selected_color));
-            iv = vh.ic_seleted_album;
+            iv = vh.selectedIcon;
             visibility = View.VISIBLE;
         }else{
             vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-            iv = vh.ic_seleted_album;
+            iv = vh.selectedIcon;
             visibility = View.INVISIBLE;
         }
         iv.setVisibility(visibility);
 
-        TextView textView2 = vh.dateStamp;
-        // The dateStamp view is filled with the album path.
-        textView2.setText(this.albums.get(position).path);
-        TextView textView3 = vh.imageCount;
-        ArrayList<ImageItem> arrayList = this.albums.get(position).images;
+        vh.dateStamp.setText(this.albums.get(position).date);
+        ArrayList<ImageItem> images = this.albums.get(position).images;
         // An album with a null image list fails the bind with NullPointerException instead of
         // showing a count.
-        Objects.requireNonNull(arrayList);
-        textView3.setText(String.valueOf(arrayList.size()));
+        Objects.requireNonNull(images);
+        vh.imageCount.setText(String.valueOf(images.size()));
 
-        ImageView imageView = vh.thumbnail;
-        String str = this.albums.get(position).coverPath;
-        Objects.requireNonNull(str);
+        String coverPath = this.albums.get(position).coverPath;
+        Objects.requireNonNull(coverPath);
         // A missing or undecodable cover file gives a null bitmap, which leaves the thumbnail empty.
-        imageView.setImageBitmap(BitmapFactory.decodeFile(str));
+        vh.thumbnail.setImageBitmap(BitmapFactory.decodeFile(coverPath));
         // Each bind installs a new listener fixed to this position. The listener from the holder's
         // previous bind is replaced.
         vh.itemView.setOnClickListener(new AlbumClickListener(this, position));
@@ -75,8 +70,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, parent, false);
-        return new AlbumViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, parent, false);
+        return new AlbumViewHolder(view);
     }
 
     @Override
@@ -92,7 +87,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
         public TextView name;
-        public ImageView ic_seleted_album;
+        public ImageView selectedIcon;
         public TextView dateStamp;
         public TextView imageCount;
         public RoundedImageView thumbnail;
@@ -100,7 +95,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         public AlbumViewHolder(View view) {
             super(view);
             this.name = view.findViewById(R.id.tv_rcv_dashboard_album_name);
-            this.ic_seleted_album = view.findViewById(R.id.iv_select);
+            this.selectedIcon = view.findViewById(R.id.iv_select);
             this.dateStamp = view.findViewById(R.id.tv_rcv_dashboard_album_date);
             this.imageCount = view.findViewById(R.id.tv_rcv_dashboard_album_img_count);
             this.thumbnail = view.findViewById(R.id.iv_rcv_dashboard_thumbnail);

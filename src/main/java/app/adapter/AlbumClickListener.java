@@ -16,23 +16,20 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlbumAdapter adapter2 = this.adapter;
-        AlbumAdapter.AlbumSelectListener listener = adapter2.listener;
-        AlbumInfo album = adapter2.albums.get(this.position);
+        AlbumAdapter.AlbumSelectListener listener = this.adapter.listener;
+        AlbumInfo album = this.adapter.albums.get(this.position);
         String name = this.adapter.albums.get(this.position).name;
         Objects.requireNonNull(name);
         // The callback runs before the selection moves, so selectedPosition still holds the old
         // row during it.
         listener.onAlbumSelected(album, this.position, name);
-        AlbumAdapter adapter3 = this.adapter;
-        int previousPosition = adapter3.selectedPosition;
-        adapter3.previousPosition = previousPosition;
-        adapter3.selectedPosition = this.position;
+        int previousPosition = this.adapter.selectedPosition;
+        this.adapter.previousPosition = previousPosition;
+        this.adapter.selectedPosition = this.position;
         // Both the old and the new row are rebound so only the new one stays highlighted. Clicking
         // the selected row notifies it twice.
-        adapter3.notifyItemChanged(previousPosition);
-        AlbumAdapter adapter4 = this.adapter;
-        adapter4.notifyItemChanged(adapter4.selectedPosition);
+        this.adapter.notifyItemChanged(previousPosition);
+        this.adapter.notifyItemChanged(this.adapter.selectedPosition);
 
     }
 

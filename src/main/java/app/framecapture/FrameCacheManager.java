@@ -25,33 +25,33 @@ public final class FrameCacheManager {
         Intrinsics.checkNotNull(context);
         // Context.getDir prepends "app_" and creates the directory if absent, so album "x" lives
         // in app_videoconverter_x.
-        File file = context.getDir("videoconverter_" + fileName, 0);
+        File file = context.getDir("videoconverter_" + fileName, Context.MODE_PRIVATE);
         // listFiles returns null when the path is not a readable directory.
-        File[] fileAlbumFiles = file.listFiles();
-        Intrinsics.checkNotNull(fileAlbumFiles);
+        File[] albumFiles = file.listFiles();
+        Intrinsics.checkNotNull(albumFiles);
 
-        int length = fileAlbumFiles.length;
-        for (int icl = 0; icl < length; ++icl) {
-            File fileAlbumFile = fileAlbumFiles[icl];
-            Intrinsics.checkNotNullExpressionValue(fileAlbumFile, "directoryFiles[i]");
+        int length = albumFiles.length;
+        for (int i = 0; i < length; ++i) {
+            File albumFile = albumFiles[i];
+            Intrinsics.checkNotNullExpressionValue(albumFile, "directoryFiles[i]");
 
-            File fi = new File(fileAlbumFile.getPath());
-            new SecurityManager().checkDelete(fi.getName());
-            if (fi.delete()) {
-                Log.i("Delete " + fi.getName(), "deleted successfully!");
+            File entry = new File(albumFile.getPath());
+            new SecurityManager().checkDelete(entry.getName());
+            if (entry.delete()) {
+                Log.i("Delete " + entry.getName(), "deleted successfully!");
             } else {
-                Log.i("Delete " + fi.getName(), "deletion failed!");
+                Log.i("Delete " + entry.getName(), "deletion failed!");
             }
 
         }
 
         Intrinsics.checkNotNullExpressionValue(file, "directory");
-        File fi = new File(file.getPath());
-        new SecurityManager().checkDelete(fi.getName());
-        if (fi.delete()) {
-            Log.i("Delete " + fi.getName(), "deleted successfully!");
+        File directory = new File(file.getPath());
+        new SecurityManager().checkDelete(directory.getName());
+        if (directory.delete()) {
+            Log.i("Delete " + directory.getName(), "deleted successfully!");
         } else {
-            Log.i("Delete " + fi.getName(), "deletion failed!");
+            Log.i("Delete " + directory.getName(), "deletion failed!");
         }
 
     }
@@ -65,7 +65,7 @@ public final class FrameCacheManager {
         ArrayList<AlbumInfo> albums = new ArrayList<AlbumInfo>();
         Context context = App.appContext;
         Intrinsics.checkNotNull(context);
-        File file = context.getDir("videoconverter_temp", 0);
+        File file = context.getDir("videoconverter_temp", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(file, "App.getApplicationContex\u2026p\", Context.MODE_PRIVATE)");
         // The temp directory is fetched only to find its parent, the root holding every app_
         // folder.
@@ -73,15 +73,14 @@ public final class FrameCacheManager {
         Intrinsics.checkNotNull(parent);
         File fileRoot = new File(parent);
         if (fileRoot.isDirectory()) {
-            File[] fileAlbumFolder = fileRoot.listFiles();
-            Intrinsics.checkNotNull(fileAlbumFolder);
+            File[] albumFolders = fileRoot.listFiles();
+            Intrinsics.checkNotNull(albumFolders);
 
-            int icl = fileAlbumFolder.length;
+            int count = albumFolders.length;
 
 
-            for (int i_2 = 0; i_2 < icl; ++i_2) {
-                fileAlbumFolder[i_2].lastModified();
-                File fileAlbum = fileAlbumFolder[i_2];
+            for (int i = 0; i < count; ++i) {
+                File fileAlbum = albumFolders[i];
                 Intrinsics.checkNotNullExpressionValue(fileAlbum, "albumFolder[i]");
                 String albumName = fileAlbum.getName();
                 Intrinsics.checkNotNullExpressionValue(albumName, "albumName");
@@ -89,7 +88,7 @@ public final class FrameCacheManager {
                     // The scratch folder shares the prefix but is never treated as an album.
                     if (!Intrinsics.areEqual(albumName, "app_videoconverter_temp")) {
                         String albumPath = fileRoot.getAbsolutePath() + "/" + albumName;
-                        File file2 = new File(albumPath);
+                        File albumFolder = new File(albumPath);
                         // The prefix "app_videoconverter_" is 19 characters, so
                         // app_videoconverter_trip yields the name trip.
                         AlbumInfo album = new AlbumInfo();
@@ -97,27 +96,27 @@ public final class FrameCacheManager {
                         String name = albumName.substring(19);
                         Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.String).substring(startIndex)");
                         album.name = name;
-                        long ddd = file2.lastModified();
-                        // album.path receives the folder's last-modified day as dd-MM-yyyy, not a
-                        // file path.
-                        SimpleDateFormat simple = new SimpleDateFormat("dd-MM-yyyy");
-                        album.path = simple.format(ddd);
-                        Intrinsics.checkNotNull(file2.listFiles());
-                        File[] fileImageFolder = file2.listFiles();
-                        Intrinsics.checkNotNull(fileImageFolder);
+                        long lastModified = albumFolder.lastModified();
+                        // album.date receives the folder's last-modified day as dd-MM-yyyy, as the
+                        // list shows it.
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                        album.date = dateFormat.format(lastModified);
+                        Intrinsics.checkNotNull(albumFolder.listFiles());
+                        File[] imageFiles = albumFolder.listFiles();
+                        Intrinsics.checkNotNull(imageFiles);
                         // Only folders with at least one entry become albums.
-                        if (true ^ (fileImageFolder.length == 0)) {
-                            Intrinsics.checkNotNullExpressionValue(fileImageFolder[0], "imageFolder[0]");
+                        if (imageFiles.length != 0) {
+                            Intrinsics.checkNotNullExpressionValue(imageFiles[0], "imageFolder[0]");
                             // listFiles gives no guaranteed order, so the cover is whichever entry
                             // is listed first.
-                            album.coverPath = fileImageFolder[0].getPath();
+                            album.coverPath = imageFiles[0].getPath();
                             ArrayList<ImageItem> image = new ArrayList<ImageItem>();
-                            int length = fileImageFolder.length;
+                            int length = imageFiles.length;
 
                             for (int j = 0; j < length; ++j) {
-                                File imageFolder_2 = fileImageFolder[j];
-                                Intrinsics.checkNotNullExpressionValue(imageFolder_2, "imageFolder[j]");
-                                String imagePath = imageFolder_2.getAbsolutePath();
+                                File imageFile = imageFiles[j];
+                                Intrinsics.checkNotNullExpressionValue(imageFile, "imageFolder[j]");
+                                String imagePath = imageFile.getAbsolutePath();
                                 ImageItem imageItem = new ImageItem(false, imagePath, false, null, 12);
                                 image.add(imageItem);
                             }
@@ -126,17 +125,17 @@ public final class FrameCacheManager {
                             albums.add(album);
                         } else {
                             // album folder without images gets removed
-                            SecurityManager fi_manager = new SecurityManager();
+                            SecurityManager securityManager = new SecurityManager();
 
-                            Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
-                            String fi_2 = fileAlbumFolder[i_2].getName();
-                            fi_manager.checkDelete(fi_2);
-                            if (fileAlbumFolder[i_2].delete()) {
-                                Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
-                                Log.i("Delete", "Deletion because of No Image in " + fileAlbumFolder[i_2].getName() + '!');
+                            Intrinsics.checkNotNullExpressionValue(albumFolders[i], "albumFolder[i]");
+                            String folderName = albumFolders[i].getName();
+                            securityManager.checkDelete(folderName);
+                            if (albumFolders[i].delete()) {
+                                Intrinsics.checkNotNullExpressionValue(albumFolders[i], "albumFolder[i]");
+                                Log.i("Delete", "Deletion because of No Image in " + albumFolders[i].getName() + '!');
                             } else {
-                                Intrinsics.checkNotNullExpressionValue(fileAlbumFolder[i_2], "albumFolder[i]");
-                                Log.i("Delete", "Deletion Failed in No Image Folder: " + fileAlbumFolder[i_2].getName() + "!!");
+                                Intrinsics.checkNotNullExpressionValue(albumFolders[i], "albumFolder[i]");
+                                Log.i("Delete", "Deletion Failed in No Image Folder: " + albumFolders[i].getName() + "!!");
                             }
                         }
                     }
@@ -156,16 +155,16 @@ public final class FrameCacheManager {
         ArrayList<ImageItem> images = new ArrayList<ImageItem>();
         Context context = App.appContext;
         Intrinsics.checkNotNull(context);
-        File fileRoot = context.getDir("videoconverter_" + albumName, 0);
+        File fileRoot = context.getDir("videoconverter_" + albumName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(fileRoot, "App.getApplicationContex\u2026e\", Context.MODE_PRIVATE)");
         fileRoot = new File(fileRoot.getPath());
-        File[] fileImageFolder = fileRoot.listFiles();
-        Intrinsics.checkNotNull(fileImageFolder);
-        int icl = fileImageFolder.length;
+        File[] imageFiles = fileRoot.listFiles();
+        Intrinsics.checkNotNull(imageFiles);
+        int count = imageFiles.length;
 
-        for (int i = 0; i < icl; ++i) {
-            Intrinsics.checkNotNullExpressionValue(fileImageFolder[i], "imageFolder[i]");
-            String imagePath = fileImageFolder[i].getAbsolutePath();
+        for (int i = 0; i < count; ++i) {
+            Intrinsics.checkNotNullExpressionValue(imageFiles[i], "imageFolder[i]");
+            String imagePath = imageFiles[i].getAbsolutePath();
             ImageItem imageItem = new ImageItem(false, imagePath, false, null, 12);
             images.add(imageItem);
         }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -32,9 +33,9 @@ public final class AlbumNameWatcher implements TextWatcher {
         }
 
         TextView tv_gallery_title2 = (TextView)this.activity._$_findCachedViewById(R.id.tv_gallery_title);
-        // Replaces all paint flags with the single value 4 on every change, dropping any flags set
+        // Replaces all paint flags with DITHER_FLAG alone on every change, dropping any flags set
         // before.
-        tv_gallery_title2.setPaintFlags(4);
+        tv_gallery_title2.setPaintFlags(Paint.DITHER_FLAG);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class CopyClickListener(private val activity: NewGalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         try {
-            var onPermissionGranted = "gallery"
+            var operation = "gallery"
             activity.dialog.show()
             val window = activity.dialog.getWindow()!!
             // This is applied after show() so the dialog spans the screen width and fits its
@@ -29,7 +29,7 @@ class CopyClickListener(private val activity: NewGalleryActivity) : View.OnClick
             GlobalScope.launch(Dispatchers.IO) {
                 // copyImages shows the success toast itself; a failed copy closes the dialog and says so.
                 try {
-                    activity.copyImages(onPermissionGranted)
+                    activity.copyImages(operation)
                 } catch (e: Exception) {
                     Log.d("TAG", "onCreate: " + e.message)
                     activity.runOnUiThread {

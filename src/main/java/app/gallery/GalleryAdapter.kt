@@ -26,10 +26,6 @@ class GalleryAdapter(
     var selectionMode = false
     private val logTag : String = "NewGalleryAdapter"
 
-    init {
-        ArrayList<ImageItem>()
-    }
-
     class ViewHolder (view: View): RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById(R.id.img_rcv_gallery)
         val gifIcon : ImageView = itemView.findViewById(R.id.gif_icon)
@@ -57,12 +53,12 @@ class GalleryAdapter(
 
         var imgPath = img.path
 
-        var splitKey: String = "";
+        var extension: String = "";
 
         // The extension: the text after the last "." (the whole path when it has none). A null
         // path throws.
-        splitKey = imgPath!!.substring(imgPath.lastIndexOf(".") + 1)
-        Log.d(logTag, "onBindViewHolder: ${splitKey}")
+        extension = imgPath!!.substring(imgPath.lastIndexOf(".") + 1)
+        Log.d(logTag, "onBindViewHolder: ${extension}")
 
         // Thumbnails are decoded at 300x300 and skip the memory cache, so every bind reloads from
         // the disk cache.

@@ -27,29 +27,29 @@ public final class FileUtils {
                 destFile.createNewFile();
             }
 
-            FileChannel source2 = null;
-            FileChannel destination = null;
+            FileChannel sourceChannel = null;
+            FileChannel destinationChannel = null;
             try {
-                source2 = new FileInputStream(source).getChannel();
+                sourceChannel = new FileInputStream(source).getChannel();
                 // FileOutputStream truncates an existing file, so a shorter source leaves no stale
                 // tail. For example, copying 10 bytes over 50 yields 10.
-                destination = new FileOutputStream(destFile).getChannel();
-                destination.transferFrom(source2, 0, source2.size());
+                destinationChannel = new FileOutputStream(destFile).getChannel();
+                destinationChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
             } catch (Throwable th) {
 
                 // On failure, whichever channels were opened are closed before the error
                 // propagates.
-                if (source2 != null) {
-                    source2.close();
+                if (sourceChannel != null) {
+                    sourceChannel.close();
                 }
-                if (destination != null) {
-                    destination.close();
+                if (destinationChannel != null) {
+                    destinationChannel.close();
                 }
                 throw th;
             }
 
-            source2.close();
-            destination.close();
+            sourceChannel.close();
+            destinationChannel.close();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -69,8 +69,8 @@ public final class FileUtils {
             Uri contentUri = Uri.fromFile(file);
             intent.setData(contentUri);
             context.sendBroadcast(intent);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -38,8 +38,6 @@ public final class ImageStripAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ((ImageViewHolder) holder)
         .bindImage(this.images.get(position), this.clickListener);
-    ((ImageViewHolder) holder)
-        .bindImage(this.images.get(position), this.clickListener);
   }
 
   @Override
@@ -48,11 +46,11 @@ public final class ImageStripAdapter extends RecyclerView.Adapter {
   }
 
   public ImageStripAdapter(ArrayList<ImageItem> images,
-      ImageClickListener clickListener, Refreshable onFrameCaptured) {
+      ImageClickListener clickListener, Refreshable frameCaptureListener) {
     super();
     this.images = images;
     this.clickListener = clickListener;
-    this.frameCaptureListener = onFrameCaptured;
+    this.frameCaptureListener = frameCaptureListener;
   }
 
   public interface ImageClickListener {

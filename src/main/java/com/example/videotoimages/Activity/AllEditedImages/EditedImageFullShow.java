@@ -20,7 +20,6 @@ import unnamed.EditedImageActionListener;
  * details actions.
  */
 public final class EditedImageFullShow extends BaseActivity {
-    public static final int NONE = 0;
     public String imagePath;
     public Bitmap bitmap;
 

@@ -41,7 +41,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
     var selectedCount = 0
     var albumRenamed = false
 
-    lateinit var frameCaptureMemory: FrameCacheManager
+    lateinit var frameCacheManager: FrameCacheManager
     lateinit var imageList: ArrayList<ImageItem>
     lateinit var dialog: Dialog
     var isFromAlbum = false
@@ -66,10 +66,10 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
             adView.loadAd(adRequest)
         }
 
-        frameCaptureMemory = FrameCacheManager()
+        frameCacheManager = FrameCacheManager()
 
         if (intent.getStringExtra("Activity").toString() == "StripeActivity") {
-            imageList = frameCaptureMemory.listImages("temp")
+            imageList = frameCacheManager.listImages("temp")
         }
 
         if (intent.getStringExtra("AlbumName") != null) {
@@ -82,7 +82,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
         }
 
         if (intent.getStringExtra("Activity").toString() == "AlbumActivity" || isFromAlbum) {
-            imageList = frameCaptureMemory.listImages(tv_gallery_title.text.toString())
+            imageList = frameCacheManager.listImages(tv_gallery_title.text.toString())
             // Read the index from the file name: <prefix>_<index>.<extension>
             imageList.forEach {
                 // Parses the index from the last path segment, e.g. ".../frame_12.jpg" gives
@@ -105,7 +105,7 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
                 onBackPressedDispatcher.onBackPressed()
             }
         } else if (intent.getStringExtra("Activity").toString() == "StripeActivity") {
-            imageList = frameCaptureMemory.listImages("temp")
+            imageList = frameCacheManager.listImages("temp")
             imageList.forEach {
                 val path = it.path?.split("/")
                 val fileName = path?.get(path.lastIndex)?.split("_")
@@ -163,7 +163,6 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
             Toast.makeText(App.appContext!!, getString(R.string.album_not_save_message), Toast.LENGTH_SHORT).show()
         } else {
             if (!galleryAdapter.selectionMode) {
-                val albumName = tv_gallery_title.text.toString()
                 intent = Intent(this, ImageEditor::class.java)
                 intent.putExtra("AlbumName", tv_gallery_title.text.toString())
                 intent.putExtra("imagePath", image.path)
@@ -238,8 +237,8 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
     // ----- Helpers
     fun isGifPath(path: String?): Boolean {
         // Takes the text after the last "." (the whole path when it has none).
-        val startWithGif = path!!.substring(path.lastIndexOf(".") + 1)
-        return startWithGif == "gif"
+        val extension = path!!.substring(path.lastIndexOf(".") + 1)
+        return extension == "gif"
     }
 
     // Creates a uniquely named file in the app's media folder, or null if that fails
@@ -271,13 +270,13 @@ class NewGalleryActivity : BaseActivity(), ItemActionListener {
     }
 
     // Orders images by the index read from their file names
-    class PositionComparator(private val myInt: Int) : Comparator<ImageItem> {
+    class PositionComparator(private val mode: Int) : Comparator<ImageItem> {
         companion object {
             val forAlbum = PositionComparator(0)
             val forStripe = PositionComparator(1)
         }
         override fun compare(o1: ImageItem, o2: ImageItem): Int {
-            when (myInt) {
+            when (mode) {
                 // Both modes sort the same way, ascending by index. If either index is null, a
                 // NullPointerException is thrown.
                 0, 1 -> return o1.index?.compareTo(o2.index!!)!!

@@ -53,8 +53,8 @@ class ImageEditor : BaseActivity(), SliderAdapter.ItemClickListener {
             val adRequest = AdRequest.Builder().build();
             adView.loadAd(adRequest)
         }
-        val titalltv: TextView = findViewById(R.id.tv_editor_title)
-        titalltv.setText(intent.getStringExtra("AlbumName"))
+        val titleView: TextView = findViewById(R.id.tv_editor_title)
+        titleView.setText(intent.getStringExtra("AlbumName"))
         // This throws if the intent has no "AlbumName" extra, so callers must always send it.
         intent.getStringExtra("AlbumName")!!
         position = intent.getIntExtra("position", 0)
@@ -71,24 +71,22 @@ class ImageEditor : BaseActivity(), SliderAdapter.ItemClickListener {
             slider_carousels.adapter = SliderAdapter(imageArray, this)
             slider_carousels.visibility = View.VISIBLE
             slider_carousels.currentItem = position
-            var currentitem = slider_carousels.currentItem
 
             slider_carousels?.addOnPageChangeListener(object : OnPageChangeListener{
                 override fun onPageSelected(position: Int) {
 
                     // Update both fields together so they always describe the same page.
                     this@ImageEditor.position = position
-                    val k = position
-                    val imageUri = imageArray[k].path
-                    imagePath = imageUri.toString()
+                    val path = imageArray[position].path
+                    imagePath = path.toString()
                     Log.i("changestate3", imagePath)
-                    slider_carousels.currentItem = k
+                    slider_carousels.currentItem = position
                 }
 
                 override fun onPageScrolled(
-                    positionOffset: Int,
-                    positionOffsetPixels: Float,
-                    positionOffsetPixels1: Int
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
                 ) {
 
                 }
