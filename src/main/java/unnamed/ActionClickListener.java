@@ -6,26 +6,26 @@ import app.language.model.LanguageItem;
 import app.language.ui.LanguageAdapter;
 
 /**
- * Both modes make the same selectLanguage call, so mode only has to be 0 or 1. host, item, source
- * and code are passed through exactly as given to the constructor.
+ * Both modes make the same selectLanguage call, so mode only has to be 0 or 1. adapter, holder,
+ * language and position are passed through exactly as given to the constructor.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final int code;
-    public final Object host;
-    public final Object item;
-    public final Object source;
+    public final int position;
+    public final Object adapter;
+    public final Object holder;
+    public final Object language;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                LanguageAdapter.selectLanguage((LanguageAdapter) this.host, (LanguageAdapter.LanguageViewHolder) this.item, (LanguageItem) this.source, this.code);
+                LanguageAdapter.selectLanguage((LanguageAdapter) this.adapter, (LanguageAdapter.LanguageViewHolder) this.holder, (LanguageItem) this.language, this.position);
                 return;
             }
             case 1: {
-                LanguageAdapter.selectLanguage((LanguageAdapter) this.host, (LanguageAdapter.LanguageViewHolder) this.item, (LanguageItem) this.source, this.code);
+                LanguageAdapter.selectLanguage((LanguageAdapter) this.adapter, (LanguageAdapter.LanguageViewHolder) this.holder, (LanguageItem) this.language, this.position);
                 return;
             }
             default:
@@ -34,11 +34,11 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int mode, int code, Object host, Object item, Object source) {
+    public ActionClickListener(int mode, int position, Object adapter, Object holder, Object language) {
         this.mode = mode;
-        this.code = code;
-        this.host = host;
-        this.item = item;
-        this.source = source;
+        this.position = position;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.language = language;
     }
 }

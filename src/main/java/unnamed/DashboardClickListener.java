@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -45,24 +47,24 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0:
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("albmsize:");
-                ArrayList<AlbumInfo> arrayList = ((DashboardActivity) this.dashboard).albumList;
+                ArrayList<AlbumInfo> albumList = ((DashboardActivity) this.dashboard).albumList;
                 // If albumList is null, the click ends here with an exception, before anything is
                 // logged or tracked.
-                if (arrayList == null) {
+                if (albumList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("albumList");
                     throw null;
                 }
-                stringBuilder.append(arrayList);
+                stringBuilder.append(albumList);
                 stringBuilder.append(".size ");
                 Log.i("jkda", stringBuilder.toString());
                 ((DashboardActivity) this.dashboard).trackEvent("select_video_click");
                 Activity activity = (DashboardActivity) this.dashboard;
-                // The permission counts as granted only when this check returns 0. Otherwise a
-                // request is made, and the picker does not open on this click.
-                boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                // The permission counts as granted only when this check returns PERMISSION_GRANTED.
+                // Otherwise a request is made, and the picker does not open on this click.
+                boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (!permissionGranted) {
-                    String[] stringArray = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    androidx.core.app.ActivityCompat.requestPermissions(activity, stringArray, 456);
+                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 456);
                 }
                 // When permission is missing, the click ends here, and the user must tap again
                 // once it is granted.
@@ -82,8 +84,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                         Objects.requireNonNull(dashboardActivity);
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dashboardActivity);
                         dialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
-                        String string = dashboardActivity.getString(R.string.limit_album_exceed);
-                        dialogBuilder.setTitle(string);
+                        String title = dashboardActivity.getString(R.string.limit_album_exceed);
+                        dialogBuilder.setTitle(title);
                         dialogBuilder.setMessage(dashboardActivity.getString(R.string.limit_album_body));
                         DismissClickListener dismissClickListener = new DismissClickListener();
                         dialogBuilder.setPositiveButton(R.string.ok, dismissClickListener);
@@ -116,9 +118,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Dialog proVersionDialog = new ProVersionDialog((DashboardActivity) this.dashboard);
                 Window window = proVersionDialog.getWindow();
                 if (window != null) {
-                    // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout
+                    // A transparent ColorDrawable means only the dialog's own layout
                     // is drawn.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // Not cancelable, so back presses and outside taps do not dismiss it.
                 proVersionDialog.setCancelable(false);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -26,16 +27,16 @@ public final class SettingsClickListener implements View.OnClickListener {
      * the rating dialog, 3 shares the app, 4 opens a feedback mail, 5 opens the privacy policy and
      * 6 opens the pro version dialog. Any other value throws on click.
      */
-    public final int caseIndex;
+    public final int mode;
     /**
      * Every branch casts this to Settings, so a host of any other type fails with
      * ClassCastException on the first click.
      */
-    public final Object host;
+    public final Object activity;
 
-    public SettingsClickListener(int caseIndex, Object host) {
-        this.caseIndex = caseIndex;
-        this.host = host;
+    public SettingsClickListener(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -44,14 +45,13 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        switch (caseIndex) {
+        switch (mode) {
             case 0: {
-                ((Settings) host).finish();
+                ((Settings) activity).finish();
                 break;
             }
             case 1: {
-                Settings settings = (Settings) host;
-                int mode = Settings.DEFAULT_MODE;
+                Settings settings = (Settings) activity;
                 Objects.requireNonNull(settings);
                 androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(settings);
                 LayoutInflater layoutInflater = settings.getLayoutInflater();
@@ -132,27 +132,27 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dialog's own adapter and dialog.
                 btnOk.setOnClickListener(new app.settings.dialogs.LanguageSelectListener(settings, languageAdapter, dialog));
                 dialog.show();
-                ((Settings) host).logEvent("languages_click");
+                ((Settings) activity).logEvent("languages_click");
                 break;
             }
             case 2: {
-                ((Settings) host).logEvent("rate_us_click");
-                Settings settings = (Settings) host;
+                ((Settings) activity).logEvent("rate_us_click");
+                Settings settings = (Settings) activity;
                 Dialog dialog = new app.dialog.RatingDialog(settings);
                 // getWindow() may return null. In that case the dialog is shown with its default
                 // window background.
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent (ARGB 0x00000000), so the default
-                    // window background is not drawn behind the dialog layout.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent ColorDrawable means the default window background is not
+                    // drawn behind the dialog layout.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.show();
                 break;
             }
             case 3: {
-                ((Settings) host).logEvent("share_app_click");
-                String packageName = ((Settings) host).getPackageName();
+                ((Settings) activity).logEvent("share_app_click");
+                String packageName = ((Settings) activity).getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName()");
                 Intent intent = new Intent();
                 // ACTION_SEND with type text/plain goes to apps that accept plain text. No chooser
@@ -162,34 +162,34 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // application id shares a link for that id.
                 intent.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
                 intent.setType("text/plain");
-                ((Settings) host).startActivity(intent);
+                ((Settings) activity).startActivity(intent);
                 break;
             }
             case 4: {
-                ((Settings) host).logEvent("feedback_click");
+                ((Settings) activity).logEvent("feedback_click");
                 // A mailto URI with ACTION_SENDTO limits the handlers to mail apps. The address is
                 // the scheme-specific part, and no fragment is passed.
                 Uri uri = Uri.fromParts("mailto", "feedback@mail.example", null);
                 Intent intent = new Intent("android.intent.action.SENDTO", uri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback EasyConverter");
-                ((Settings) host).startActivity(Intent.createChooser(intent, "Send Mail :"));
+                ((Settings) activity).startActivity(Intent.createChooser(intent, "Send Mail :"));
                 break;
             }
             case 5: {
-                ((Settings) host).logEvent("privacy_policy_click");
+                ((Settings) activity).logEvent("privacy_policy_click");
                 Uri uri = Uri.parse("https://docs.example/privacy-policy");
                 // ACTION_VIEW on an https URI opens the page in whichever app handles web links.
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                ((Settings) host).startActivity(intent);
+                ((Settings) activity).startActivity(intent);
                 break;
             }
             case 6: {
-                ((Settings) host).logEvent("premium_seting_click");
-                Settings settings = (Settings) host;
+                ((Settings) activity).logEvent("premium_seting_click");
+                Settings settings = (Settings) activity;
                 Dialog dialog = new app.dialog.ProVersionDialog(settings);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.show();
                 break;

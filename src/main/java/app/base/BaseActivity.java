@@ -3,13 +3,16 @@ package app.base;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class BaseActivity extends AppCompatActivity {
     public int localNightMode;
@@ -17,16 +20,16 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onRestart compares against -100, so recreate only happens if this field is changed after
-        // creation.
-        this.localNightMode = -100;
+        // onRestart compares against MODE_NIGHT_UNSPECIFIED, so recreate only happens if this
+        // field is changed after creation.
+        this.localNightMode = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
         // Lay the content out behind a transparent status bar
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(1024);
-        window.setStatusBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**
@@ -45,8 +48,8 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        // With the value still -100, restarting keeps the current instance.
-        if (-100 != this.localNightMode) {
+        // With the value still unspecified, restarting keeps the current instance.
+        if (AppCompatDelegate.MODE_NIGHT_UNSPECIFIED != this.localNightMode) {
             this.recreate();
         }
 

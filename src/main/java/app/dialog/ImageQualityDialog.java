@@ -31,33 +31,24 @@ public final class ImageQualityDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_img_quality);
-        View findViewById = findViewById(R.id.rg_img_quality);
-        this.qualityGroup = (RadioGroup) findViewById;
-        View findViewById2 = findViewById(R.id.tv_cancel_img_quality);
-        this.btnCancel = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.rb_high);
-        this.rbHigh = (RadioButton) findViewById3;
-        View findViewById4 = findViewById(R.id.rb_low);
-        this.rbLow = (RadioButton) findViewById4;
-        View findViewById5 = findViewById(R.id.rb_regular);
-        this.rbRegular = (RadioButton) findViewById5;
+        this.qualityGroup = findViewById(R.id.rg_img_quality);
+        this.btnCancel = findViewById(R.id.tv_cancel_img_quality);
+        this.rbHigh = findViewById(R.id.rb_high);
+        this.rbLow = findViewById(R.id.rb_low);
+        this.rbRegular = findViewById(R.id.rb_regular);
         // Reads Preferences.instance directly, so it must already be set before the dialog is
         // shown. Any value other than 0, 1 or 2 leaves no button checked.
         int quality = Preferences.instance.getQuality();
         if (quality == 0) {
-            RadioButton radioButton = this.rbRegular;
-            radioButton.setChecked(true);
+            this.rbRegular.setChecked(true);
         } else if (quality == 1) {
-            RadioButton radioButton2 = this.rbLow;
-            radioButton2.setChecked(true);
+            this.rbLow.setChecked(true);
         } else if (quality == 2) {
-            RadioButton radioButton3 = this.rbHigh;
-            radioButton3.setChecked(true);
+            this.rbHigh.setChecked(true);
         }
         // Attached after the initial setChecked, so restoring the saved choice neither writes the
         // preference back nor dismisses the dialog.
-        RadioGroup radioGroup = this.qualityGroup;
-        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.qualityGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override // android.widget.RadioGroup.OnCheckedChangeListener
             public final void onCheckedChanged(RadioGroup checkedChangeGroup, int id) {
                 Preferences preferences;
@@ -66,23 +57,14 @@ public final class ImageQualityDialog extends Dialog {
                 // leaves the dialog open with nothing stored.
                 switch (id) {
                     case R.id.rb_high:
-                        Dialog dialog = ImageQualityDialog.this;
-                        View findViewById = dialog.findViewById(id);
-                        RadioButton radioButton = (RadioButton) findViewById;
                         preferences = Preferences.instance;
                         quality = 2;
                         break;
                     case R.id.rb_low:
-                        Dialog dialog2 = ImageQualityDialog.this;
-                        View findViewById2 = dialog2.findViewById(id);
-                        RadioButton radioButton2 = (RadioButton) findViewById2;
                         preferences = Preferences.instance;
                         quality = 1;
                         break;
                     case R.id.rb_regular:
-                        Dialog dialog3 = ImageQualityDialog.this;
-                        View findViewById3 = dialog3.findViewById(id);
-                        RadioButton radioButton3 = (RadioButton) findViewById3;
                         preferences = Preferences.instance;
                         quality = 0;
                         break;
@@ -94,8 +76,7 @@ public final class ImageQualityDialog extends Dialog {
             }
         });
         // Cancel closes the dialog without changing the stored quality.
-        TextView textView = this.btnCancel;
-        textView.setOnClickListener(new View.OnClickListener() {
+        this.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ImageQualityDialog.this.dismiss();

@@ -3,7 +3,6 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -14,28 +13,24 @@ import com.videotoimages.converter.easyconverter.R;
  */
 public final class ProVersionDialog extends Dialog {
     public ImageView btnNotNow;
-    public LinearLayout llPremimumbtn;
+    public LinearLayout btnBuyPremium;
     public Activity activity;
 
-    public ProVersionDialog(Activity activities) {
-        super(activities);
+    public ProVersionDialog(Activity activity) {
+        super(activity);
         // Kept because the purchase flow in ClickHandler needs this Activity, not the dialog's
         // context.
-        this.activity = activities;
+        this.activity = activity;
     }
 
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_pro_version);
-        View findViewById = findViewById(R.id.notnow);
-        this.btnNotNow = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.ll_premium_Verion_buy);
-        this.llPremimumbtn = (LinearLayout) findViewById2;
-        ImageView imageView = this.btnNotNow;
+        this.btnNotNow = findViewById(R.id.notnow);
+        this.btnBuyPremium = findViewById(R.id.ll_premium_Verion_buy);
         // Type 0 dismisses and type 1 starts the purchase.
-        imageView.setOnClickListener(new ClickHandler(0, this));
-        LinearLayout linearLayout = this.llPremimumbtn;
-        linearLayout.setOnClickListener(new ClickHandler(1, this));
+        this.btnNotNow.setOnClickListener(new ClickHandler(0, this));
+        this.btnBuyPremium.setOnClickListener(new ClickHandler(1, this));
     }
 }

@@ -32,17 +32,15 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
     @SuppressLint({"NonConstantResourceId"})
     public void onClick(View view) {
         if (view.getId() == R.id.ll_rateus_now) {
-            Float valueOf = Float.valueOf(this.ratingBar.getRating());
-            this.rating = valueOf;
+            Float rating = Float.valueOf(this.ratingBar.getRating());
+            this.rating = rating;
             // Strictly greater, so 3.5 opens the store and 3.0 shows the toast.
-            if (valueOf.floatValue() > 3.0d) {
-                Activity activity = this.activity;
+            if (rating.floatValue() > 3.0d) {
                 // The store page is chosen by this app's package name.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString()));
-                activity.startActivity(intent);
+                this.activity.startActivity(intent);
             } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "Thank You", 0).show();
+                Toast.makeText(this.activity, "Thank You", Toast.LENGTH_SHORT).show();
             }
             dismiss();
         }

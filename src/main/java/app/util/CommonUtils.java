@@ -19,14 +19,14 @@ public class CommonUtils {
      * The capacity only sizes the builder, and longer text still grows it. A negative capacity
      * throws NegativeArraySizeException.
      */
-    public static String buildStringIntInt(final int capacity, final String a, final int b) {
+    public static String buildStringInt(final int capacity, final String a, final int b) {
         return new StringBuilder(capacity)
                 .append(a)
                 .append(b)
                 .toString();
     }
 
-    public static String buildStringFiveParts(final int capacity, final String a, final int b, final String c, final int d) {
+    public static String buildFourParts(final int capacity, final String a, final int b, final String c, final int d) {
         return new StringBuilder(capacity)
                 .append(a)
                 .append(b)

@@ -33,9 +33,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
   public String selectedName;
   public String selectedCode;
 
-  public LanguageAdapter(ArrayList<LanguageItem> arrayList) {
-    Intrinsics.checkNotNullParameter(arrayList, "arrayList");
-    this.languages = arrayList;
+  public LanguageAdapter(ArrayList<LanguageItem> languages) {
+    Intrinsics.checkNotNullParameter(languages, "arrayList");
+    this.languages = languages;
   }
 
   @Override
@@ -70,10 +70,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
     Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
-    final Object value = this.languages.get(position);
-    Intrinsics.checkNotNullExpressionValue(value, "arrayList[position]");
+    final LanguageItem languageItem = this.languages.get(position);
+    Intrinsics.checkNotNullExpressionValue(languageItem, "arrayList[position]");
 
-    final LanguageItem languageItem = (LanguageItem) value;
     languageViewHolder.nameView
         .setText(languageItem.name);
 
@@ -97,7 +96,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       this.selectedButton = languageViewHolder.radioButton;
     }
     // A position missing from the map yields null, which leaves the button as it is.
-    if (Intrinsics.areEqual((Boolean) this.checkedPositions.get(position), true)) {
+    if (Intrinsics.areEqual(this.checkedPositions.get(position), true)) {
       languageViewHolder.radioButton.setChecked(true);
     }
   }
@@ -134,12 +133,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public LanguageViewHolder(View view) {
       super(view);
       Intrinsics.checkNotNullParameter(view, "itemView");
-      View findViewById = view.findViewById(R.id.tvLanguageName);
-      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvLanguageName)");
-      this.nameView = (TextView) findViewById;
-      View findViewById2 = view.findViewById(R.id.switchLanguage);
-      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.switchLanguage)");
-      this.radioButton = (RadioButton) findViewById2;
+      View nameView = view.findViewById(R.id.tvLanguageName);
+      Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tvLanguageName)");
+      this.nameView = (TextView) nameView;
+      View radioButton = view.findViewById(R.id.switchLanguage);
+      Intrinsics.checkNotNullExpressionValue(radioButton, "itemView.findViewById(R.id.switchLanguage)");
+      this.radioButton = (RadioButton) radioButton;
     }
   }
 }

@@ -18,28 +18,28 @@ import androidx.appcompat.app.AlertDialog;
 public final class LanguageSelectListener implements View.OnClickListener {
 
   public final Settings settings;
-  public final LanguageAdapter languageItem;
+  public final LanguageAdapter languageAdapter;
   public final AlertDialog dialog;
 
-  public LanguageSelectListener(Settings settings, LanguageAdapter languageItem, AlertDialog dialog) {
+  public LanguageSelectListener(Settings settings, LanguageAdapter languageAdapter, AlertDialog dialog) {
     this.settings = settings;
-    this.languageItem = languageItem;
+    this.languageAdapter = languageAdapter;
     this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
     // Without a selected code, the dialog just closes and nothing is saved.
-    if (this.languageItem.selectedCode != null) {
+    if (this.languageAdapter.selectedCode != null) {
       Preferences namePrefs = Preferences.getInstance(this.settings);
-      String selectedName = this.languageItem.selectedName;
+      String selectedName = this.languageAdapter.selectedName;
       Objects.requireNonNull(selectedName);
       // The display name is stored under the key "english". The language label reads it back from
       // that key.
       namePrefs.prefs.edit().putString("english", selectedName).apply();
       this.dialog.dismiss();
       Preferences codePrefs = Preferences.getInstance(this.settings);
-      String selectedCode = this.languageItem.selectedCode;
+      String selectedCode = this.languageAdapter.selectedCode;
       Objects.requireNonNull(selectedCode);
       codePrefs.prefs.edit().putString("currentCode", selectedCode).apply();
       // Reads back the code just stored. apply() updates the in-memory preferences at once, so the
@@ -48,16 +48,14 @@ public final class LanguageSelectListener implements View.OnClickListener {
           this.settings).prefs.getString("currentCode", "en"));
       Context ctx = this.settings.getBaseContext();
       PackageManager packageManager = ctx.getPackageManager();
-      ctx = this.settings.getBaseContext();
       Intent launchIntent = packageManager
           .getLaunchIntentForPackage(
               ctx.getPackageName());
       // Throws if the package has no launch activity.
       Objects.requireNonNull(launchIntent);
-      // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK. Together they
-      // clear the existing task and start the app fresh in a new one.
-      launchIntent.addFlags(32768);
-      launchIntent.addFlags(268435456);
+      // Together these clear the existing task and start the app fresh in a new one.
+      launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       this.settings.startActivity(launchIntent);
       TextView languageView = Settings.getBinding(this.settings).languageText;

@@ -1,6 +1,7 @@
 package app.settings.dialogs;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -27,9 +28,9 @@ public final class QualitySettingClickListener implements View.OnClickListener {
     dialog.setCanceledOnTouchOutside(false);
     Window window = dialog.getWindow();
     if (window != null) {
-      // Colour 0 is fully transparent, so the window background does not draw behind the dialog's
+      // A transparent colour means the window background does not draw behind the dialog's
       // own layout.
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     dialog.show();

@@ -30,7 +30,6 @@ import unnamed.SettingsClickListener;
  * links.
  */
 public final class Settings extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
     public ActivitySettingsBinding binding;
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -101,30 +100,29 @@ public final class Settings extends BaseActivity {
             if (tvs == null) break bindViews;
 
             // The argument order must match the ActivitySettingsBinding constructor parameters.
-            ActivitySettingsBinding view = new ActivitySettingsBinding((ConstraintLayout) rootView, adView,
+            ActivitySettingsBinding settingsBinding = new ActivitySettingsBinding((ConstraintLayout) rootView, adView,
                     header, guideline, guideline1, backButton,
                     feedbackLayout, imgQualityLayout, languageLayout, otherLayout,
                     privacyPolicyLayout, rateUsLayout, shareAppLayout, premiumLayout,
                     scrollView, headingText, languageText, qualityText, tvs);
-            binding = view;
-            setContentView(view.rootView);
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark icons on the white status bar.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            binding = settingsBinding;
+            setContentView(settingsBinding.rootView);
+            // Dark icons on the white status bar.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-            firebaseAnalytics = instance;
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             // Premium users get the premium row hidden (GONE) and no ad request. Everyone else
             // sees the row (VISIBLE) and a banner ad.
             Boolean isPremium = Boolean.valueOf(Preferences.getInstance(this).isPremium());
             if (isPremium.booleanValue()) {
                 ActivitySettingsBinding binding2 = getBinding(this);
                 LinearLayout linearLayout = binding2.premiumLayout;
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else {
                 ActivitySettingsBinding binding3 = getBinding(this);
                 LinearLayout linearLayout2 = binding3.premiumLayout;
 
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
 
                 AdRequest build = new AdRequest.Builder().build();
                 AdRequest adRequest = build;
@@ -134,26 +132,18 @@ public final class Settings extends BaseActivity {
             // regular, 1 low, 2 high; any other value leaves the label as laid out.
             int quality= Preferences.instance.getQuality();
             if(quality==0){
-                ActivitySettingsBinding binding4 = getBinding(this);
-                TextView textView = binding4.qualityText;
-                textView.setText(R.string.regular);
+                getBinding(this).qualityText.setText(R.string.regular);
 
             } else if(quality==1) {
-                ActivitySettingsBinding binding4 = getBinding(this);
-                TextView textView = binding4.qualityText;
-                textView.setText(R.string.low);
+                getBinding(this).qualityText.setText(R.string.low);
 
             } else if(quality==2) {
-                ActivitySettingsBinding binding4 = getBinding(this);
-                TextView textView = binding4.qualityText;
-                textView.setText(R.string.high);
+                getBinding(this).qualityText.setText(R.string.high);
             }
             // The display name is stored under "english" with default "English", separate from the
             // "currentCode" value used for the locale.
             String language=Preferences.getInstance(this).prefs.getString("english","English");
-            ActivitySettingsBinding binding4 = getBinding(this);
-            TextView textView = binding4.languageText;
-            textView.setText(language);
+            getBinding(this).languageText.setText(language);
             // SettingsClickListener cases: 0 back, 1 language, 2 rate, 3 share, 4 feedback, 5 privacy,
             // 6 pro.
             getBinding(this).languageLayout.setOnClickListener(new SettingsClickListener(1,this));
@@ -186,11 +176,9 @@ public final class Settings extends BaseActivity {
      * set firebaseAnalytics.
      */
     public void logEvent(String event) {
-        Bundle bundle  ;
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putString(event, event);
-        FirebaseAnalytics firebaseAnalytics;
-        firebaseAnalytics = this.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics");
         }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -17,28 +19,28 @@ import app.prefs.Preferences;
 import java.util.HashMap;
 
 public final class SplashScreen extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView, since window features can't be requested once content is
-        // set. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flags and mask.
-        getWindow().setFlags(1024, 1024);
+        // set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Passed as both flags and mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Applied before inflation so the layout uses the saved language, with "en" when none is
         // stored.
         setLocale(this, Preferences.getInstance(this).prefs.getString("currentCode", "en"));
         setContentView(R.layout.activity_splash_screen);
         // Cached view lookup
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(R.id.iv_round_img));
+        View view = (View) this.viewCache.get(Integer.valueOf(R.id.iv_round_img));
         if (view == null) {
             view = findViewById(R.id.iv_round_img);
-            this._$_findViewCache.put(Integer.valueOf(R.id.iv_round_img), view);
+            this.viewCache.put(Integer.valueOf(R.id.iv_round_img), view);
         }
         ImageView splashImage = (ImageView) view;
         splashImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
