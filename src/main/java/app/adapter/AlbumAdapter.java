@@ -37,20 +37,15 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         AlbumViewHolder vh = (AlbumViewHolder) holder;
         vh.name.setText(this.albums.get(position).name);
 
-        ImageView iv;
-        int visibility;
         // Both branches set colour and icon visibility because holders are recycled. A row that
         // was once selected would otherwise keep its highlight when it is bound to another album.
         if(position == this.selectedPosition){
             vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.tab_selected_color));
-            iv = vh.selectedIcon;
-            visibility = View.VISIBLE;
+            vh.selectedIcon.setVisibility(View.VISIBLE);
         }else{
             vh.name.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-            iv = vh.selectedIcon;
-            visibility = View.INVISIBLE;
+            vh.selectedIcon.setVisibility(View.INVISIBLE);
         }
-        iv.setVisibility(visibility);
 
         vh.dateStamp.setText(this.albums.get(position).date);
         ArrayList<ImageItem> images = this.albums.get(position).images;

@@ -99,11 +99,11 @@ public final class TextToolOpenListener implements View.OnClickListener {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String fragName = TextEditorDialogFragment.TAG;
             // Keys under which the starting text and colour travel in the dialog's bundle.
-            String extra_input_text = "extra_input_text";
-            String extra_color_code = "extra_color_code";
+            String inputTextKey = "extra_input_text";
+            String colorCodeKey = "extra_color_code";
             Bundle bundle = new Bundle();
-            bundle.putString(extra_input_text, inputText);
-            bundle.putInt(extra_color_code, colorCode);
+            bundle.putString(inputTextKey, inputText);
+            bundle.putInt(colorCodeKey, colorCode);
 
             TextEditorDialogFragment editorDialogFragment = new TextEditorDialogFragment();
 

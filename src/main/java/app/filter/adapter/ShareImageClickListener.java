@@ -3,7 +3,6 @@ package app.filter.adapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -32,10 +31,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
         Bitmap bitmap = this.bitmap;
         // An undecodable image has no bitmap, so there is nothing to share.
         if (bitmap == null) return;
-        // name is always null, so the file is always img.png, and each share overwrites the
-        // previous one.
-        String name = null;
-        String fileName = !TextUtils.isEmpty(name) ? name : "img";
+        // The file is always img.png, so each share overwrites the previous one.
+        String fileName = "img";
         File imagesDir = null;
         try {
             imagesDir = new File(holder.context.getCacheDir(), "images");
@@ -49,8 +46,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             Log.e(ContextHolder.TAG, "saveImgToCache error: " + bitmap, e);
             return;
         }
-        String imgName = TextUtils.isEmpty(name) ? "img" : name;
-        File newFile = new File(imagesDir, imgName + ".png");
+        File newFile = new File(imagesDir, fileName + ".png");
         // The authority is the package name plus ".fileprovider" and has to match the provider
         // declared for this app.
         Uri contentUri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".fileprovider", newFile);

@@ -70,25 +70,10 @@ public final class ImageItem implements Parcelable
     @Override
     public int hashCode()
     {
-        boolean isChecked = this.isChecked;
-        int result;
-        
-        if (isChecked)
-        {
-            isChecked = true;
-        }
-        
         // Booleans count as 1 or 0, and null fields count as 0. The four fields are the same ones
         // equals compares, so equal items hash equally.
-        result = ((isChecked ? 1 : 0) * 31 + (path != null ? path.hashCode() : 0)) * 31;
-        isChecked = isGif;
-        
-        if (isChecked)
-        {
-            isChecked = true;
-        }
-        
-        result = ((result + (isChecked ? 1 : 0)) * 31 + (index != null ? index.hashCode() : 0));
+        int result = ((isChecked ? 1 : 0) * 31 + (path != null ? path.hashCode() : 0)) * 31;
+        result = ((result + (isGif ? 1 : 0)) * 31 + (index != null ? index.hashCode() : 0));
         return result;
     }
     
