@@ -17,8 +17,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 // Opens (0) or closes (1) the background color panel of the editor.
 public final class BackgroundToggleListener implements View.OnClickListener {
     /**
-     * 0 opens the background panel and 1 closes it. The host must be an Editing activity, because
-     * every step casts it.
+     * 0 opens the background panel and 1 closes it. editing must be an Editing activity,
+     * because every step casts it.
      */
     public final int mode;
     public final Object editing;
@@ -138,7 +138,7 @@ public final class BackgroundToggleListener implements View.OnClickListener {
                 }
             }
         } else {
-            // Only 0 and 1 are valid. Any other caseIndex throws NullPointerException.
+            // Only 0 and 1 are valid. Any other mode throws NullPointerException.
             throw null;
         }
     }

@@ -41,7 +41,7 @@ public final class FrameCaptureClickListener implements View.OnClickListener {
         } else if (mode == 1) {
             ((com.example.videotoimages.Activity.FrameCapture.FrameCapture) frameCapture).finish();
         } else {
-            // Only 0 and 1 are valid. Any other caseIndex throws NullPointerException.
+            // Only 0 and 1 are valid. Any other mode throws NullPointerException.
             throw null;
         }
     }

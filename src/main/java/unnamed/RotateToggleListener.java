@@ -16,8 +16,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 // Opens (0) or closes (1) the rotate panel of the editor.
 public final class RotateToggleListener implements View.OnClickListener {
     /**
-     * 0 opens the rotate panel and 1 closes it. The host must be an Editing activity, because
-     * every step casts it.
+     * 0 opens the rotate panel and 1 closes it. editing must be an Editing activity,
+     * because every step casts it.
      */
     public final int mode;
     public final Object editing;
@@ -126,7 +126,7 @@ public final class RotateToggleListener implements View.OnClickListener {
                 rlRotateInclude.setVisibility(View.INVISIBLE);
             }
         } else {
-            // Only 0 and 1 are valid. Any other caseIndex throws NullPointerException.
+            // Only 0 and 1 are valid. Any other mode throws NullPointerException.
             throw null;
         }
     }

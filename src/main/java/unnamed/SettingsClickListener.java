@@ -20,7 +20,7 @@ import com.videotoimages.converter.easyconverter.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// Handles the Settings screen buttons; caseIndex selects which button this instance serves.
+// Handles the Settings screen buttons; mode selects which button this instance serves.
 public final class SettingsClickListener implements View.OnClickListener {
     /**
      * Selects the branch onClick runs: 0 closes the screen, 1 opens the language dialog, 2 opens
@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     public final int mode;
     /**
-     * Every branch casts this to Settings, so a host of any other type fails with
+     * Every branch casts this to Settings, so an activity of any other type fails with
      * ClassCastException on the first click.
      */
     public final Object activity;
@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     /**
      * Each click runs exactly one branch. Every branch except 0 records an event through the
-     * host's logEvent.
+     * activity's logEvent.
      */
     @Override
     public final void onClick(View view) {
@@ -195,7 +195,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                // throw null raises NullPointerException, so an out-of-range caseIndex fails on
+                // throw null raises NullPointerException, so an out-of-range mode fails on
                 // the first click instead of doing nothing.
                 throw null;
         }
